@@ -171,11 +171,11 @@ public class ChannelSelectActivity extends BaseActivity implements AdapterView.O
         vTopbar.setLeft("", R.mipmap.ic_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Password and phone are read into MyApplication before clearLoginState. Reversing
+                // Password and phone are read into MyApplication before clearAll. Reversing
                 // this order would read the values after they are cleared.
                 MyApplication.channelTag = UserPrefs.getInstance(MyApplication.getInstance()).getPassword();
                 MyApplication.channel = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-                UserPrefs.getInstance(MyApplication.getInstance()).clearLoginState();
+                UserPrefs.getInstance(MyApplication.getInstance()).clearAll();
                 MyApplication.logout(MyApplication.getInstance());
 
             }

@@ -389,8 +389,8 @@ public class CreateNewOrganizeActivity extends BaseActivity
             return false;
         }
 
-        // A number must be non-empty and must also pass PhoneUtils.isPhoneNumber.
-        if (!PhoneUtils.isPhoneNumber(etContactNumber.getText().toString())) {
+        // A number must be non-empty and must also pass PhoneUtils.isValidPhoneNumber.
+        if (!PhoneUtils.isValidPhoneNumber(etContactNumber.getText().toString())) {
             CustomToast.showShort("联系电话格式有误");
             return false;
         }
@@ -589,7 +589,7 @@ public class CreateNewOrganizeActivity extends BaseActivity
     }
 
     @Override
-    public void onCameraSelected() {
+    public void onCameraClick() {
         openCamera();
     }
 
@@ -608,7 +608,7 @@ public class CreateNewOrganizeActivity extends BaseActivity
     }
 
     @Override
-    public void onAlbumSelected() {
+    public void onGalleryClick() {
         openAlbum();
     }
 

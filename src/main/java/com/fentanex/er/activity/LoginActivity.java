@@ -41,7 +41,7 @@ import com.fentanex.er.util.PhoneUtils;
 import com.fentanex.er.update.AppUpdater;
 import com.fentanex.er.view.CustomToast;
 import com.fentanex.er.view.TopBar;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.HashMap;
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
                 saveUserInfo(account, password, userInfo);
                 saveChannelLists(userInfo.getChannel_list(), userInfo.getNo_list());
                 startActivity(new Intent(LoginActivity.this, ChannelSelectActivity.class));
-                c_2.c(account);
+                MobclickAgent.onProfileSignIn(account);
             }
 
             @Override

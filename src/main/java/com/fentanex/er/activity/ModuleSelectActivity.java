@@ -28,7 +28,7 @@ import com.fentanex.er.net.HttpHelper;
 import com.fentanex.er.service.DemoIntentService;
 import com.fentanex.er.service.DemoPushService;
 import com.fentanex.er.util.ChannelCache;
-import com.fentanex.er.util.ViewUtils;
+import com.fentanex.er.util.DensityUtils;
 import com.fentanex.er.view.CustomToast;
 import com.fentanex.er.view.TopBar;
 import com.igexin.sdk.PushManager;
@@ -76,19 +76,19 @@ public class ModuleSelectActivity extends BaseActivity {
             Window window = getWindow();
             window.setStatusBarColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vTopbar.getLayoutParams();
-            layoutParams.setMargins(0, ViewUtils.dp2px(this, 20), 0, 0);
+            layoutParams.setMargins(0, DensityUtils.dpToPx(this, 20), 0, 0);
             vTopbar.setLayoutParams(layoutParams);
         }
         initPush();
 
         bannerImageIds.add(R.drawable.imag_1);
 
-        banner.b(bannerImageIds)
-                .a(new BannerImageLoader())
-                .d(1)
-                .a(5000)
-                .a();
-        banner.c();
+        banner.setImages(bannerImageIds)
+                .setImageLoader(new BannerImageLoader())
+                .setBannerStyle(1)
+                .setDelayTime(5000)
+                .start();
+        banner.startAutoPlay();
     }
 
 
@@ -112,7 +112,7 @@ public class ModuleSelectActivity extends BaseActivity {
         Log.e(TAG, " ====================== setTerminalMapping: Client ID : " + PushManager.getInstance().getClientid(this));
         HttpHelper.getAsync("http://api.example/inface/setGetuiClient", params, new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleUploadResult((String) response, id);
             }
 

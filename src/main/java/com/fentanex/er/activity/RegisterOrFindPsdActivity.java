@@ -167,7 +167,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 parseResponse((String) o, i);
             }
         });
@@ -182,7 +182,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     CustomToast.showShort("请输入手机号码");
                     return;
                 }
-                if (!PhoneUtils.isValidPhone(etPhoneNumber.getText().toString())) {
+                if (!PhoneUtils.isValidPhoneNumber(etPhoneNumber.getText().toString())) {
                     CustomToast.showShort("手机号码格式有误");
                     return;
                 }
@@ -226,7 +226,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     CustomToast.showShort("请输入手机号码");
                     return;
                 }
-                if (PhoneUtils.isValidPhone(etPhoneNumber.getText().toString())) {
+                if (PhoneUtils.isValidPhoneNumber(etPhoneNumber.getText().toString())) {
                     initCaptcha();
                 } else {
                     CustomToast.showShort("手机号码格式有误");
@@ -238,7 +238,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     return;
                 }
 
-                if (PhoneUtils.isValidPhone(etPhoneNumber.getText().toString())) {
+                if (PhoneUtils.isValidPhoneNumber(etPhoneNumber.getText().toString())) {
                     sendVerifyCode(etPhoneNumber.getText().toString());
                 } else {
                     CustomToast.showShort("手机号码格式有误");
@@ -293,7 +293,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 parseResponse((String) o, i);
             }
         });
@@ -348,7 +348,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 parseResponse((String) o, i);
             }
         });
@@ -417,7 +417,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 parseResponse((String) o, i);
             }
         });

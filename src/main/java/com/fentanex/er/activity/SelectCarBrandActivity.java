@@ -156,12 +156,12 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
         params.put("authkey", UserPrefs.getInstance(MyApplication.getInstance()).getAuthKey());
         HttpHelper.getAsync("http://api.example/p/CsChannel/getBrandTypeList", params, new JsonResponseCallback<List<CarInfo.CarBrand>>() {
             @Override
-            protected void showError(String msg) {
+            protected void onFailure(String msg) {
                 CustomToast.showShort(msg);
             }
 
             @Override
-            protected void onBrandsLoaded(List<CarInfo.CarBrand> brands) {
+            protected void onSuccess(List<CarInfo.CarBrand> brands) {
                 showBrands(brands);
             }
 

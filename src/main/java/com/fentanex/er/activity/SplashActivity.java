@@ -13,7 +13,7 @@ import com.fentanex.er.R;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.prefs.GlobalConfigPrefs;
 import com.fentanex.er.prefs.UserPrefs;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class SplashActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 } else {
                     startActivity(new Intent(SplashActivity.this, ChannelSelectActivity.class));
-                    c_2.c(UserPrefs.getInstance(MyApplication.getInstance().getApplicationContext()).getPhone());
+                    MobclickAgent.onProfileSignIn(UserPrefs.getInstance(MyApplication.getInstance().getApplicationContext()).getPhone());
                     finish();
                 }
             }

@@ -11,7 +11,7 @@ import com.fentanex.er.MyApplication;
 import com.fentanex.er.view.CustomToast;
 import com.fentanex.er.view.LoadingDialog;
 import com.fentanex.er.view.MessageDialog;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Activity基础类：Activity初始化，公共方法：加载条，提示框；所有基类继承于此。
@@ -27,7 +27,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected abstract void initData();
 
-    protected abstract void initListener();
+    protected void initListener() {
+    }
+
+    /**
+     * setContentView and binding, for screens that do them before initView
+     */
+    protected void initLayout() {
+    }
 
     @Override
     public void onClick(View v) {
@@ -47,6 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
+        initLayout();
         initView();
         initData();
         initListener();
@@ -55,13 +63,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.fentanex.er.FragmentCache;
 import com.fentanex.er.view.LoadingDialog;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Fragment基类，公共加载，提示框方法
@@ -121,13 +121,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a(logTag);
+        MobclickAgent.onPageStart(logTag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b(logTag);
+        MobclickAgent.onPageEnd(logTag);
     }
 
     @Override

@@ -77,13 +77,12 @@ public abstract class JsonResponseCallback<T> extends Callback {
         try {
             switch (response.code) {
                 case 0:
-                    onSuccess(response.data);
+                    onSuccess(response.data != null ? response.data : response.rows);
                     break;
                 case 1:
                     onFailure(response.message);
                     break;
             }
-            onSuccess(response.rows);
         } catch (Exception e) {
             handleException(e);
         }

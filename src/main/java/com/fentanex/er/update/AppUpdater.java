@@ -92,14 +92,14 @@ public class AppUpdater implements EasyPermissions.PermissionCallbacks {
         map.put("type", "1");
         HttpHelper.getAsync("http://update.example/inface/getAppVersionInfo", map, new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleVersionResponse((String) response, id);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
-                    CustomToast.showRes(R.string.tip_network_error, Gravity.CENTER);
+                    CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
                 }
             }
 
@@ -348,19 +348,19 @@ public class AppUpdater implements EasyPermissions.PermissionCallbacks {
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A dialog appears only if at least one permission was denied with "don't ask again".
         if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
             new AppSettingsDialog.Builder(activity)
-                    .b("没有该权限，此应用程序可能无法正常工作。打开应用设置屏幕以修改应用权限")
-                    .a("必需权限")
-                    .a()
-                    .a();
+                    .setRationale("没有该权限，此应用程序可能无法正常工作。打开应用设置屏幕以修改应用权限")
+                    .setTitle("必需权限")
+                    .build()
+                    .show();
         }
     }
 

@@ -137,7 +137,7 @@ public class CustomToast extends Toast {
         textView.setText(text);
         Toast toast = ToastFactory.getInstance().makeToast(context);
         // Only the vertical offset is applied; the horizontal offset is always 0.
-        toast.setGravity(gravity, 0, CustomToast.getYOffset());
+        toast.setGravity(gravity, 0, CustomToast.yOffsetPx());
         toast.setDuration(duration);
         toast.setView(view);
         return toast;
@@ -147,7 +147,7 @@ public class CustomToast extends Toast {
      * 100 dp converted to pixels and truncated. For example, density 2.0 gives 200 px and density
      * 1.5 gives 150 px.
      */
-    public static int getYOffset() {
+    public static int yOffsetPx() {
         return (int) (AppUtils.density * 100.0F);
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.fentanex.er.R;
 
-public class SwipeFootView extends RelativeLayout implements com.aspsine.swipetoloadlayout.d,
-        com.aspsine.swipetoloadlayout.f {
+public class SwipeFootView extends RelativeLayout implements com.aspsine.swipetoloadlayout.SwipeLoadMoreTrigger,
+        com.aspsine.swipetoloadlayout.SwipeTrigger {
     private Animation rotateUpAnim;
     private Animation rotateDownAnim;
     private boolean isArrowRotated = false;
@@ -61,7 +61,7 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         progressBar.setVisibility(VISIBLE);
         arrowImage.clearAnimation();
         arrowImage.setVisibility(INVISIBLE);
@@ -70,7 +70,7 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         progressBar.setVisibility(INVISIBLE);
         loadingText.setText(R.string.txt_before_load);
         arrowImage.setVisibility(VISIBLE);
@@ -79,7 +79,7 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void a(int i, boolean isComplete, boolean automatic) {
+    public void onMove(int i, boolean isComplete, boolean automatic) {
         if (!isComplete) {
             arrowImage.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
@@ -105,7 +105,7 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
         progressBar.setVisibility(VISIBLE);
         arrowImage.clearAnimation();
         arrowImage.setVisibility(GONE);
@@ -114,12 +114,12 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         isArrowRotated = false;
         progressBar.setVisibility(GONE);
         arrowImage.clearAnimation();
         arrowImage.setVisibility(GONE);
-        // noMore is read only here, so setNoMore takes effect at the next d().
+        // noMore is read only here, so setNoMore takes effect at the next onComplete().
         if (noMore) {
             loadingText.setVisibility(GONE);
             noMoreText.setVisibility(VISIBLE);
@@ -131,10 +131,10 @@ public class SwipeFootView extends RelativeLayout implements com.aspsine.swipeto
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         isArrowRotated = false;
         progressBar.setVisibility(GONE);
-        // Of the shown methods, only this one makes loadingText visible again after d() hid it.
+        // Of the shown methods, only this one makes loadingText visible again after onComplete() hid it.
         loadingText.setVisibility(VISIBLE);
         loadingText.setText(R.string.txt_before_load);
         arrowImage.setVisibility(VISIBLE);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.fentanex.er.R;
 
-public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloadlayout.e,
-        com.aspsine.swipetoloadlayout.f {
+public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloadlayout.SwipeRefreshTrigger,
+        com.aspsine.swipetoloadlayout.SwipeTrigger {
 
     TextView titleText;
     ProgressBar progressBar;
@@ -62,7 +62,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         titleText.setText(getContext().getResources().getString(R.string.txt_before_refresh));
         progressBar.setVisibility(GONE);
         arrowImage.setVisibility(VISIBLE);
@@ -70,7 +70,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         titleText.setText(getResources().getString(R.string.txt_refreshing));
         arrowImage.clearAnimation();
         arrowImage.setVisibility(GONE);
@@ -86,7 +86,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
      * @param automatic
      */
     @Override
-    public void a(int i, boolean complete, boolean automatic) {
+    public void onMove(int i, boolean complete, boolean automatic) {
         if (!complete) {
             arrowImage.setVisibility(VISIBLE);
             progressBar.setVisibility(INVISIBLE);
@@ -112,7 +112,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
         titleText.setText(getResources().getString(R.string.txt_refreshing));
         arrowImage.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
@@ -120,7 +120,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         // Clearing the rotated state here makes the next pull start from an unrotated arrow.
         isArrowRotated = false;
         titleText.setText(getResources().getString(R.string.txt_refreshed));
@@ -131,7 +131,7 @@ public class SwipeHeadView extends FrameLayout implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         isArrowRotated = false;
         // Also clears the rotated state, so a fresh pull always begins with the up animation.
         titleText.setText(getResources().getString(R.string.txt_before_refresh));

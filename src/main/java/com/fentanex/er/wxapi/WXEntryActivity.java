@@ -1,10 +1,10 @@
 package com.fentanex.er.wxapi;
 
-import com.umeng.socialize.g.a.a_2;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 /**
  * Declares no members, so everything it does is inherited.
  */
-public class WXEntryActivity extends a_2 {
+public class WXEntryActivity extends WXCallbackActivity {
 
 }

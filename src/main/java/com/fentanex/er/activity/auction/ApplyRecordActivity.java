@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.auction.ApplyRecordAdapter;
 import com.fentanex.er.base.BaseActivity;
@@ -36,7 +36,7 @@ import java.util.List;
  *
  */
 
-public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_2, c {
+public class ApplyRecordActivity extends BaseActivity implements TextWatcher, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * These fields are static, so every instance of this screen shares them. pageIndex is the next
@@ -102,14 +102,14 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
         // A null page is ignored. An empty page means no more data, so load-more is switched off.
         if (records != null) {
             if (records.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
                 // pageIndex only advances after a non-empty page. For example, refresh loads page
                 // 1 and sets it to 2, so the next load-more asks for page 2.
                 pageIndex++;
             } else {//没有更多数据
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -127,7 +127,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
             this.records.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
         swipeTarget.setAdapter(adapter);
         // The first page is loaded only after records and the adapter exist, because results are
         // written into that list.
-        k_();
+        onRefresh();
     }
 
     @Override
@@ -163,13 +163,13 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
                 // Keywords are taken only when search is pressed, trimmed, and then the list
                 // reloads from page 1.
                 keywords = etSearchContent.getText().toString().trim();
-                k_();
+                onRefresh();
                 break;
         }
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         loadMode = 1;
         pageIndex = 1;
         requestRecords(pageIndex, PAGE_SIZE, keywords);
@@ -178,7 +178,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
     }
 
     @Override
-    public void l_() {
+    public void onLoadMore() {
         loadMode = 2;
         requestRecords(pageIndex, PAGE_SIZE, keywords);
     }
@@ -218,9 +218,9 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
                 CustomToast.showShort(msg);
                 // loadMode is read when the callback runs, not when the request was made.
                 if (loadMode == 1) {
-                    swipeLayout.h();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadMode == 2) {
-                    swipeLayout.i();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
 
@@ -237,9 +237,9 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, b_
             public void handleException(Exception e) {
                 super.handleException(e);
                 if (loadMode == 1) {
-                    swipeLayout.h();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadMode == 2) {
-                    swipeLayout.i();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });

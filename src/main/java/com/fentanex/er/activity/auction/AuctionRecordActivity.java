@@ -47,7 +47,7 @@ public class AuctionRecordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_auction_record);
         ButterKnife.bind(this);
         // titles and fragments must keep the same order and length. Index i names tab i and is
@@ -98,6 +98,6 @@ public class AuctionRecordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the bus call made at the start of initView.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

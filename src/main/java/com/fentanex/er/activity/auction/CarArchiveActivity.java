@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.fentanex.er.BannerImages;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.ImagePagerAdapter;
-import com.fentanex.er.b.BaseActivity;
-import com.fentanex.er.f.EventTracker;
-import com.fentanex.er.f.ScreenUtil;
+import com.fentanex.er.base.BaseActivity;
+import com.fentanex.er.util.EventTracker;
+import com.fentanex.er.util.StatusBarUtils;
 import com.fentanex.er.view.AutoScrollViewPager;
 import com.fentanex.er.view.TabTitle;
 import com.fentanex.er.view.TopBar;
@@ -284,7 +284,7 @@ public class CarArchiveActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Runs after initLayout, since it touches the bound fields.
         vTopbar.setTitle("车辆档案详情");
         vTopbar.setLeftBack();
@@ -394,7 +394,7 @@ public class CarArchiveActivity extends BaseActivity implements ViewPager.OnPage
 
 
         // Initial level shown before any click.
-        caivRightB.setLevel("轻微");
+        caivRightB.showProblem("轻微");
 
         // Each TabTitle is given its section layout and the shared ScrollView so the two can be
         // tied together.
@@ -429,12 +429,12 @@ public class CarArchiveActivity extends BaseActivity implements ViewPager.OnPage
         switch (v.getId()){
             case R.id.caiv_right_a:
                 // The event is tracked before the level changes.
-                EventTracker.trackEvent("CAIV_A");
-                caivRightA.setLevel("轻微");
+                EventTracker.track("CAIV_A");
+                caivRightA.showProblem("轻微");
                 break;
             case R.id.caiv_right_b:
-                EventTracker.trackEvent("CAIV_B");
-                caivRightA.setLevel("严重");
+                EventTracker.track("CAIV_B");
+                caivRightA.showProblem("严重");
                 break;
         }
     }
@@ -504,7 +504,7 @@ public class CarArchiveActivity extends BaseActivity implements ViewPager.OnPage
         // both are subtracted. For example, y = 1200, status bar 60, top bar 150 gives a scroll to
         // 990. A status bar height of -1 is treated as 0.
         svContent.smoothScrollTo(0,viewXy[1]
-                -(ScreenUtil.getStatusBarHeight()!=-1?ScreenUtil.getStatusBarHeight():0)
+                -(StatusBarUtils.getStatusBarHeight()!=-1?StatusBarUtils.getStatusBarHeight():0)
                 -vTopbar.getMeasuredHeight());
     }
 

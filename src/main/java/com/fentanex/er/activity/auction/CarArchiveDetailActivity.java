@@ -249,7 +249,7 @@ public class CarArchiveDetailActivity extends BaseActivity {
         TextUtils.isEmpty(bean.getExwdate());
         // The factory date is formatted unconditionally, unlike the licence, inspection and
         // insurance dates below.
-        sitvCcny.setContent(DateUtils2.formatDate(bean.getExwdate()));
+        sitvCcny.setContent(DateUtils2.timestampToDate(bean.getExwdate()));
         sitvCsys.setContent(bean.getBodystyle_name());
         sitvPfbz.setContent(bean.getEmission_name());
         // Displacement is shown only when its string form is non-empty and not exactly "0", with
@@ -262,11 +262,11 @@ public class CarArchiveDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bean.getLicdate())) {
             // An empty licence date leaves the field unset; a value of "0" is still formatted
             // here.
-            sitvScspr.setContent(DateUtils2.formatDate(bean.getLicdate()));
+            sitvScspr.setContent(DateUtils2.timestampToDate(bean.getLicdate()));
         }
         // The raw isuse value from the server is the key into the app-wide attribute list, which
         // must already be loaded.
-        sitvSyxz.setContent(MyApplication.getCarTempAttrList().getAr_isuse().get(bean.getIsuse()));
+        sitvSyxz.setContent(MyApplication.getCarTempAttrList().getAr_isuse().get(Integer.valueOf(bean.getIsuse())));
 
         sitvBsx.setContent(bean.getTrans_name());
         sitvRllx.setContent(bean.getFueltype_name());
@@ -278,11 +278,11 @@ public class CarArchiveDetailActivity extends BaseActivity {
         // "0" is treated like an empty date, so the inspection field keeps its default instead of
         // formatting a zero date.
         if (!TextUtils.isEmpty(bean.getVaidate()) && !bean.getVaidate().equals("0")) {
-            sitvNjdq.setContent(DateUtils2.formatDate(bean.getVaidate()));
+            sitvNjdq.setContent(DateUtils2.timestampToDate(bean.getVaidate()));
         }
         // Same rule as the inspection date: empty or "0" leaves the insurance field unset.
         if (!TextUtils.isEmpty(bean.getTcidate()) && !bean.getTcidate().equals("0")) {
-            sitvJqxdq.setContent(DateUtils2.formatDate(bean.getTcidate()));
+            sitvJqxdq.setContent(DateUtils2.timestampToDate(bean.getTcidate()));
         }
 
         // Each flag shows "有" only for the exact string "1"; anything else, including null or a

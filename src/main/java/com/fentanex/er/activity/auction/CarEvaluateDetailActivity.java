@@ -26,7 +26,7 @@ import com.fentanex.er.adapter.ImagePagerAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.bean.evaluate.EvaluateDetailResult2;
 import com.fentanex.er.util.BitmapLoader;
-import com.fentanex.er.util.DensityUtil;
+import com.fentanex.er.util.DensityUtils;
 import com.fentanex.er.util.StatusBarUtils;
 import com.fentanex.er.util.ToastUtils;
 import com.fentanex.er.view.AutoScrollViewPager;
@@ -577,7 +577,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
                         // Only an item that gets an image here has a path for onIconClick to open.
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
                 }
             }
@@ -587,7 +587,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                 if (bean.getStatus() != 0) {
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
                 }
             }
@@ -597,7 +597,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                 if (bean.getStatus() != 0) {
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
                 }
             }
@@ -607,7 +607,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                 if (bean.getStatus() != 0) {
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
                 }
             }
@@ -617,7 +617,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                 if (bean.getStatus() != 0) {
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
                 }
             }
@@ -627,7 +627,7 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
                 if (bean.getStatus() != 0) {
                     compItems.get(bean.getId() - 1).showProblem(statusLabels[bean.getStatus() - 1]);
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        compItems.get(bean.getId() - 1).showImage(this, bean.getImage());
+                        compItems.get(bean.getId() - 1).showProblemIndicator(this, bean.getImage());
                     }
 
                 }
@@ -759,9 +759,9 @@ public class CarEvaluateDetailActivity extends BaseActivity implements ViewPager
         // The int overload sets the size in sp.
         mIv.setTextSize(textSize);
         mIv.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(circleSize), DensityUtil.dp2px(circleSize));
-        layoutParams.leftMargin = (int) x - DensityUtil.dp2px(circleSize / 2);
-        layoutParams.topMargin = (int) y - DensityUtil.dp2px(circleSize / 2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(circleSize), DensityUtils.dp2px(circleSize));
+        layoutParams.leftMargin = (int) x - DensityUtils.dp2px(circleSize / 2);
+        layoutParams.topMargin = (int) y - DensityUtils.dp2px(circleSize / 2);
         mIv.setLayoutParams(layoutParams);
         rlContainer.addView(mIv);
         Log.e(TAG, "addTextViewToSpecifiedPoint: 添加TextView ");

@@ -236,7 +236,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
       String sortLetter = pinyin.substring(0, 1).toUpperCase();
       // 正则表达式，判断首字母是否是英文字母
       if (sortLetter.matches("[A-Z]")){
-          city.setSortLetter(sortLetter.toUpperCase());
+          city.setValue(sortLetter.toUpperCase());
         if (!indexLetterList.contains(sortLetter)){
             indexLetterList.add(sortLetter);
         }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.auction.CooperatorListAdapter;
 import com.fentanex.er.base.BaseActivity;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists cooperators page by page in a swipe layout; tapping a row opens its profile and the
  * top-bar button opens AddCooperatorActivity.
  */
-public class CooperatorListActivity extends BaseActivity implements AdapterView.OnItemClickListener, b_2, c {
+public class CooperatorListActivity extends BaseActivity implements AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
   private static final String TAG = "CooperatorListActivity";
 
@@ -131,12 +131,12 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
     // Runs on every resume, including a return from AddCooperatorActivity, so the list reloads
     // from page 1 each time.
     swipeLayout.setRefreshing(true);
-    k_();
+    onRefresh();
   }
 
   // Pull-to-refresh: reload from the first page.
   @Override
-  public void k_() {
+  public void onRefresh() {
     loadMode = 1;
     currentPage = 1;
     loadCooperators(currentPage, PAGE_SIZE);
@@ -147,7 +147,7 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
 
   // Load more: fetch the next page.
   @Override
-  public void l_() {
+  public void onLoadMore() {
     // currentPage is not reset, so this requests the page after the last one applied.
     loadMode = 2;
     loadCooperators(currentPage, PAGE_SIZE);
@@ -163,11 +163,11 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
       return;
     }
     if (cooperators.size() == 0) {
-      swipeLayout.i();
+      swipeLayout.setLoadingMore(false);
       swipeLayout.setLoadMoreEnabled(false);
       return;
     }
-    swipeLayout.i();
+    swipeLayout.setLoadingMore(false);
     cooperatorList.addAll(cooperators);
     adapter.notifyDataSetChanged();
     currentPage++;
@@ -181,7 +181,7 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
         cooperatorList.clear();
         adapter.notifyDataSetChanged();
       }
-      swipeLayout.h();
+      swipeLayout.setRefreshing(false);
       return;
     }
     showContent();
@@ -189,7 +189,7 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
     cooperatorList.addAll(cooperators);
     adapter.notifyDataSetChanged();
     currentPage++;
-    swipeLayout.h();
+    swipeLayout.setRefreshing(false);
   }
 
 
@@ -244,9 +244,9 @@ public class CooperatorListActivity extends BaseActivity implements AdapterView.
         // Calls h() on the refresh path and i() on the load-more path, matching the success
         // handlers.
         if (loadMode == 1)
-          swipeLayout.h();
+          swipeLayout.setRefreshing(false);
         else if (loadMode == 2)
-          swipeLayout.i();
+          swipeLayout.setLoadingMore(false);
       }
     });
   }

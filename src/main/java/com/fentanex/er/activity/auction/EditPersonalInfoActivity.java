@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -87,7 +87,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     private CarDealerInfo dealerInfo;
     private String logTag = EditPersonalInfoActivity.class.getSimpleName();
     private RemarkDialog dialog;
-    private b_2 photoHelper;
+    private ImageCaptureManager photoHelper;
     private static final int CAMERA_PERMISSION_REQUEST = 0x110;
     String[] permissions = new String[]{
             Manifest.permission.CAMERA,
@@ -113,7 +113,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
         btnSubmitModify.setOnClickListener(this);
         tvAccount.setText(UserPrefs.getInstance(this).getPhone());
         tvName.setText(UserPrefs.getInstance(this).getRealName());
-        photoHelper = new b_2(this);
+        photoHelper = new ImageCaptureManager(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
         if (dialog == null) {
             dialog = new RemarkDialog(this, this, path);
         } else {
-            dialog.setImgPath(path);
+            dialog.updateTitle(path);
         }
         dialog.show();
     }
@@ -200,7 +200,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     }
 
     private void openPhotoPicker(){
-        PhotoPicker.a().a(1).a(this);
+        PhotoPicker.builder().setPhotoCount(1).start(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
         Log.e(logTag, "submitModify: License Img Path : " + dealerInfo.getLicimg());
         if (!TextUtils.isEmpty(dealerInfo.getLicimg()) && !dealerInfo.getLicimg().startsWith("http")) {
             String objectName = OssImageClient.generateObjectKey(true);
-            MyApplication.getPushService((OssImageClient.UploadCallback) this).uploadImageAsync(objectName, dealerInfo.getLicimg(), "");
+            MyApplication.getOssClient((OssImageClient.UploadCallback) this).uploadImageAsync(objectName, dealerInfo.getLicimg(), "");
             showLoadingDialog();//上传图片开启对话框
         } else {
             saveCustomerDetails();
@@ -349,8 +349,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
                 break;
             case 1://拍照返回
                 if (resultCode == RESULT_OK) {
-                    photoHelper.b();
-                    String path = photoHelper.c();
+                    photoHelper.galleryAddPic();
+                    String path = photoHelper.getCurrentPhotoPath();
                     ImageLoader.loadImage(this, path, tpdvLicense.getImageView());
                     tpdvLicense.setImgPath(path);
                     tpdvLicense.setPhotoBtnState(true);
@@ -438,7 +438,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     }
 
     @Override
-    public void onImageClick(int imageType) {
+    public void onPhotoClick(int imageType) {
         if (dealerInfo!=null&&!TextUtils.isEmpty(dealerInfo.getLicimg())){
             Intent intent = new Intent(this, PhotoPreViewActivity.class);
             intent.putExtra("IMG_PATH", dealerInfo.getLicimg());
@@ -458,7 +458,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     private void openCamera() {
         try {
             //创建Intent，用于启动手机的照相机拍照
-            Intent intent = photoHelper.a();
+            Intent intent = photoHelper.dispatchTakePictureIntent();
             // 调用startActivityForResult()触发Activity调用已有的照相机
             startActivityForResult(intent, 1);
         } catch (IOException e) {
@@ -467,12 +467,12 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     }
 
     @Override
-    public void onTakePhotoClick() {
+    public void onCameraClick() {
         openCamera();
     }
 
     @Override
-    public void onPickPhotoClick() {
+    public void onGalleryClick() {
         // 动态请求权限
         requestCameraPermission();
     }
@@ -480,13 +480,13 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     /**
      * 动态请求权限
      */
-    @AfterPermissionGranted(a = CAMERA_PERMISSION_REQUEST)
+    @AfterPermissionGranted(CAMERA_PERMISSION_REQUEST)
     private void requestCameraPermission() {
-        if (EasyPermissions.a((Context) this, permissions)) {
+        if (EasyPermissions.hasPermissions((Context) this, permissions)) {
             openPhotoPicker();
         } else {
             // 尚未获得权限，请求权限
-            EasyPermissions.a(this, "需要获取拍照，存储权限",
+            EasyPermissions.requestPermissions(this, "需要获取拍照，存储权限",
                     CAMERA_PERMISSION_REQUEST, permissions);
         }
 
@@ -495,24 +495,24 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
     }
 
     @Override
-    public void b(int requestCode, List<String> list) {
-        if (EasyPermissions.a(this, list)) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog
                     .Builder(this)
-                    .b("没有该权限，此应用程序可能无法正常工作。打开应用设置界面以修改应用权限")
-                    .a("必需权限")
-                    .a()
-                    .a();
+                    .setRationale("没有该权限，此应用程序可能无法正常工作。打开应用设置界面以修改应用权限")
+                    .setTitle("必需权限")
+                    .build()
+                    .show();
         } else {
-            EasyPermissions.a((Context) this, permissions);
+            EasyPermissions.hasPermissions((Context) this, permissions);
         }
 
     }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.badgeview.QBadgeView;
-import q.rorbin.badgeview.a_2;
+import q.rorbin.badgeview.Badge;
 
 public class HomeActivity extends BaseActivity {
 
@@ -40,8 +40,8 @@ public class HomeActivity extends BaseActivity {
     private Class[] tabFragments = new Class[]{NotifyFragment.class, AuctionFragment.class, GivePriceFragment.class, MineFragment.class};
     private String[] tabTags = new String[]{"notify", "auction", "price", "mine"};
     private String[] titles;
-    private a_2 notifyBadge;
-    private a_2 mineBadge;
+    private Badge notifyBadge;
+    private Badge mineBadge;
     private LayoutInflater inflater;
 
     private MyFragmentTabHost tabHost;
@@ -64,11 +64,11 @@ public class HomeActivity extends BaseActivity {
             TabHost.TabSpec spec = tabHost.newTabSpec(tabTags[i]);
             spec.setIndicator(view);
             if (i == 0)
-                notifyBadge.a(rl_iv)
-                        .d(8388661)
-                        .b(false);
+                notifyBadge.bindTarget(rl_iv)
+                        .setBadgeGravity(8388661)
+                        .setShowShadow(false);
             if (i == 3) {
-                mineBadge.a(rl_iv).d(8388661).b(false);
+                mineBadge.bindTarget(rl_iv).setBadgeGravity(8388661).setShowShadow(false);
             }
             tabHost.addTab(spec, tabFragments[i], null);
         }
@@ -140,13 +140,13 @@ public class HomeActivity extends BaseActivity {
                 + msgCountPrefs.getCount(4)
                 + msgCountPrefs.getCount(5);
 
-        notifyBadge.a(qualifiedPushCount);
+        notifyBadge.setBadgeNumber(qualifiedPushCount);
 
         // -1 shows a dot without a number, 0 hides the badge
         if (msgCountPrefs.getCount(7) > 0) {
-            mineBadge.a(-1);
+            mineBadge.setBadgeNumber(-1);
         } else {
-            mineBadge.a(0);
+            mineBadge.setBadgeNumber(0);
         }
 
     }

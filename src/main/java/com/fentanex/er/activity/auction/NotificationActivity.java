@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.adapter.auction.NotificationItemAdapter;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class NotificationActivity extends BaseActivity implements AdapterView.OnItemClickListener, b_2, c {
+public class NotificationActivity extends BaseActivity implements AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     private static final int PAGE_SIZE = 10;
     private static int loadMode = 1;
     @BindView(R.id.swipe_target)
@@ -103,7 +103,7 @@ public class NotificationActivity extends BaseActivity implements AdapterView.On
         params.put("notice_type", String.valueOf(pageType));
         HttpHelper.postAsync("http://api.carapp.example/inface/getGetuiNoticeList", params, new JsonResponseCallback<List<NotifyItemBean>>() {
             @Override
-            protected void onDataLoaded(List<NotifyItemBean> items) {
+            protected void onSuccess(List<NotifyItemBean> items) {
                 Log.e(TAG, "onSuccess: " + items.size());
                 Log.e(TAG, "onSuccess: " + "CURRENT PAGE INDEX : " + currentPage);
                 Message msg = handler.obtainMessage();
@@ -112,23 +112,23 @@ public class NotificationActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            protected void onTotalCount(final int count) {
-                super.onTotalCount(count);
+            protected void onCodeError(final int count) {
+                super.onCodeError(count);
                 showItemCount(count);
             }
 
             @Override
-            protected void showError(String message) {
+            protected void onFailure(String message) {
                 CustomToast.showShort(message);
             }
 
             @Override
-            public void onFailure(Exception e) {
-                super.onFailure(e);
+            public void handleException(Exception e) {
+                super.handleException(e);
                 if (loadMode == 1)
-                    swipeLayout.h();
+                    swipeLayout.setRefreshing(false);
                 else if (loadMode == 2)
-                    swipeLayout.i();
+                    swipeLayout.setLoadingMore(false);
             }
         });
     }
@@ -165,18 +165,18 @@ public class NotificationActivity extends BaseActivity implements AdapterView.On
             items.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     private void onLoadMoreSuccess(ArrayList<NotifyItemBean> list) {
         if (list != null) {
             if (list.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 items.addAll(list);
                 adapter.notifyDataSetChanged();
                 currentPage++;
             } else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -186,11 +186,11 @@ public class NotificationActivity extends BaseActivity implements AdapterView.On
     @Override
     public void onResume() {
         super.onResume();
-        k_();
+        onRefresh();
     }
 
     @Override
-    public void k_() {//refresh
+    public void onRefresh() {//refresh
         loadMode = 1;
         currentPage = 1;
         loadNotifications(currentPage, PAGE_SIZE);
@@ -198,7 +198,7 @@ public class NotificationActivity extends BaseActivity implements AdapterView.On
     }
 
     @Override
-    public void l_() {//loadmore
+    public void onLoadMore() {//loadmore
         loadMode = 2;
         loadNotifications(currentPage, PAGE_SIZE);
     }

@@ -16,7 +16,7 @@ import com.fentanex.er.R;
 import com.fentanex.er.adapter.auction.SystemNotifyLvItemAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.bean.auction.SystemNotifyApplyType;
-import com.fentanex.er.util.DateUtil;
+import com.fentanex.er.util.DateUtils2;
 import com.fentanex.er.util.EventTracker;
 import com.fentanex.er.view.SwipeRefreshView;
 import com.fentanex.er.view.TopBar;
@@ -67,8 +67,8 @@ public class SystemNotifyActivity extends BaseActivity implements SwipeRefreshLa
         list = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             // random.nextInt(3) gives 0 to 2, so the type is 1, 2 or 3. The time is when the entry
-            // was made, formatted by DateUtil.
-            SystemNotifyApplyType systemInfoApplyType = new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtil.format(System.currentTimeMillis()));
+            // was made, formatted by DateUtils2.formatDateTime.
+            SystemNotifyApplyType systemInfoApplyType = new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtils2.formatDateTime(System.currentTimeMillis()));
             list.add(systemInfoApplyType);
         }
         adapter = new SystemNotifyLvItemAdapter(list, this);
@@ -105,7 +105,7 @@ public class SystemNotifyActivity extends BaseActivity implements SwipeRefreshLa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                list.add(0, new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtil.format(System.currentTimeMillis())));
+                list.add(0, new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtils2.formatDateTime(System.currentTimeMillis())));
 
                 adapter.notifyDataSetChanged();
                 // The spinner is stopped after the adapter is notified, so the new row is visible
@@ -124,7 +124,7 @@ public class SystemNotifyActivity extends BaseActivity implements SwipeRefreshLa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                list.add(new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtil.format(System.currentTimeMillis())));
+                list.add(new SystemNotifyApplyType(random.nextInt(3) + 1, "您申请和乙示例商行绑定的申请已经获得通过", DateUtils2.formatDateTime(System.currentTimeMillis())));
 
                 adapter.notifyDataSetChanged();
                 srvRefrshView.setLoading(false);

@@ -76,6 +76,8 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
      */
     @BindView(R.id.tv_car_desc)
     TextView tvCarDesc;
+    @BindView(R.id.tv_md_title)
+    TextView tvMdTitle;
     /**
      * 图片标识
      */
@@ -515,7 +517,7 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     }
                     startRefreshThread();
                     mRefreshHandler.sendEmptyMessage(REFRESH_WHAT);
-                    mCountDownManager = CountDownManager.getInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mAuctionDetail.getEtime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
+                    mCountDownManager = CountDownManager.newInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mAuctionDetail.getEtime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
                         @Override
                         public void onTick(View view, long time) {
                             TextView textView = (TextView) view;
@@ -569,7 +571,7 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     }else {
                         tvBaojia.setText(StringHelper.formatFloat(mAuctionDetail.getSprice() / 10000.0F));
                     }
-                    mCountDownManager = CountDownManager.getInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mAuctionDetail.getStime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
+                    mCountDownManager = CountDownManager.newInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mAuctionDetail.getStime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
                         @Override
                         public void onTick(View view, long time) {
                             TextView textView = (TextView) view;
@@ -718,7 +720,7 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     tvBaojia.setVisibility(View.GONE);
                     tvCommitPrice.setEnabled(true);
                     updateDeliveryInfo(false, "", mReferenceDetail.getEddate());
-                    mCountDownManager = CountDownManager.getInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mReferenceDetail.getEtime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
+                    mCountDownManager = CountDownManager.newInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mReferenceDetail.getEtime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
                         @Override
                         public void onTick(View view, long time) {
                             TextView textView = (TextView) view;

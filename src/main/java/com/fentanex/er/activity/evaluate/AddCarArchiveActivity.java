@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.qqtheme.framework.b.c;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * by field name; pickers, result screens and loaded data all write into it, and the text views
  * only show the matching names.
  */
-public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageDialog.OnButtonClickListener, WheelSelectListener {
+public class AddCarArchiveActivity extends BaseActivity implements DatePicker.OnYearMonthDayPickListener, MessageDialog.OnButtonClickListener, WheelSelectListener {
     private static final int MODE_ADD = 1;                      //新增模式
     /**
      * Holds IDs, not display names. For each picked attribute it stores the ID half of a "name,ID"
@@ -255,8 +255,8 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
 
         ttCarinfo.setView(llCarInfo, svContent);
         ttUserInfo.setView(llUserInfo, svContent);
-        ttUserInfo.init();
-        ttCarinfo.init();
+        ttUserInfo.setExpand(true);
+        ttCarinfo.setExpand(true);
         ttUserInfo.setTitle("客户信息");
         ttCarinfo.setTitle("车辆信息");
         etVin.setTransformationMethod(PasswordTransformUtil.getTransformationMethod());
@@ -444,11 +444,11 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
         etUserAddress.setText(response.getVehicle_info().getAddress());
 
         if (!TextUtils.isEmpty(response.getVehicle_info().getExwdate())) {
-            tvChuchangDate.setText(DateUtils2.formatDate(response.getVehicle_info().getExwdate()));
+            tvChuchangDate.setText(DateUtils2.timestampToDate(response.getVehicle_info().getExwdate()));
         }
 
         if (!TextUtils.isEmpty(response.getVehicle_info().getLicdate())) {
-            tvShangpaiDate.setText(DateUtils2.formatDate(response.getVehicle_info().getLicdate()));
+            tvShangpaiDate.setText(DateUtils2.timestampToDate(response.getVehicle_info().getLicdate()));
         }
         // Sex codes map "1" to 男, "2" to 女 and anything else to 未知. Category codes map "1" to 个人,
         // "2" to 公司, "3" to 行政单位 and anything else to 未知. onActivityResult uses the same mapping.
@@ -503,7 +503,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
         // R.id.vRight and saves like tv_save.
         switch (v.getId()) {
             case R.id.iv_chuchang:
-                // The string tag is read back in a() through DatePickerUtil.getSelectedDate() to
+                // The string tag is read back in onDatePicked() through DatePickerUtil.getSelectedDate() to
                 // decide which date field receives the pick.
                 DatePickerUtil.show(this, this, true, "iv_chuchang");
                 break;
@@ -662,7 +662,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 
@@ -698,7 +698,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 
@@ -835,7 +835,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
         } else if (TextUtils.isEmpty(tvDoorCount.getText().toString())) {
             CustomToast.showShort("请选择车门数");
             return false;
-        } else if (DateUtils2.toMillis(tvShangpaiDate.getText().toString()) < DateUtils2.toMillis(tvChuchangDate.getText().toString())) {
+        } else if (DateUtils2.dateToTimestamp(tvShangpaiDate.getText().toString()) < DateUtils2.dateToTimestamp(tvChuchangDate.getText().toString())) {
             CustomToast.showShort("\"首次上牌日\"不能早于\"出厂年月\"");
             return false;
         } else if (TextUtils.isEmpty(params.get("ownercid"))) {
@@ -857,11 +857,11 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
         params.put("channel", ChannelCache.getCurrentChannel().getChannel());
         params.put("vin", etVin.getText().toString().toUpperCase());
         if (!TextUtils.isEmpty(tvShangpaiDate.getText().toString())) {
-            String shangpaiTime = String.valueOf(DateUtils2.toMillis(tvShangpaiDate.getText().toString()));
+            String shangpaiTime = String.valueOf(DateUtils2.dateToTimestamp(tvShangpaiDate.getText().toString()));
             params.put("licdate", shangpaiTime);
         }
         if (!TextUtils.isEmpty(tvChuchangDate.getText().toString())) {
-            String chuchangTime = String.valueOf(DateUtils2.toMillis(tvChuchangDate.getText().toString()));
+            String chuchangTime = String.valueOf(DateUtils2.dateToTimestamp(tvChuchangDate.getText().toString()));
             params.put("exwdate", chuchangTime);
         }
         if (!TextUtils.isEmpty(etPlateNumber.getText().toString())) {
@@ -886,7 +886,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 
@@ -1011,7 +1011,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response, id);
             }
 
@@ -1227,7 +1227,7 @@ public class AddCarArchiveActivity extends BaseActivity implements c.d, MessageD
     }
 
     @Override
-    public void a(String year, String month, String day) {
+    public void onDatePicked(String year, String month, String day) {
         switch (DatePickerUtil.getSelectedDate()) {
             case "iv_chuchang":
                 tvChuchangDate.setText(year + "-" + month + "-" + day);

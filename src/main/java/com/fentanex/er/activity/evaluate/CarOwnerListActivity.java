@@ -127,10 +127,10 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
         if (archiveInfos == null) return;
         if (archiveInfos.size() == 0) {
             //没有数据返回数据
-            swipeLayout.stopLoadMore();
+            swipeLayout.setLoadingMore(false);
             swipeLayout.setLoadMoreEnabled(false);
         } else {
-            swipeLayout.stopLoadMore();
+            swipeLayout.setLoadingMore(false);
             archiveList.addAll(archiveInfos);
             adapter.notifyDataSetChanged();
             pageIndex++;
@@ -159,7 +159,7 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
             pageIndex++;
         }
         // Ends the refresh indicator after either outcome.
-        swipeLayout.stopRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     private void showContent() {
@@ -219,9 +219,9 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
                 // Stops whichever indicator the current load started; loadType 1 is refresh, 2 is
                 // load more.
                 if (loadType == 1) {
-                    swipeLayout.stopRefresh();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadType == 2) {
-                    swipeLayout.stopLoadMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });

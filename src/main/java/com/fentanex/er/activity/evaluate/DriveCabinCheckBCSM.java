@@ -224,7 +224,7 @@ public class DriveCabinCheckBCSM extends BaseActivity {
 
             HttpHelper.getAsync("http://evaluate.example/inface/insertArchiveInfo", params, new JsonResponseCallback<EvaluateDetailResult2>() {
                 @Override
-                protected void onError(String error) {
+                protected void onFailure(String error) {
                     CustomToast.showShort(error);
                 }
 

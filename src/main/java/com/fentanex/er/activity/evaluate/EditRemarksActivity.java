@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
 import com.fentanex.er.base.BaseActivity;
-import com.fentanex.er.util.DensityUtil;
+import com.fentanex.er.util.DensityUtils;
 import com.fentanex.er.view.TopBar;
 
 public class EditRemarksActivity extends BaseActivity {
@@ -86,7 +86,7 @@ public class EditRemarksActivity extends BaseActivity {
         // field unchanged.
         if (extras != null && extras.getBoolean(multipleEditLinesKey, false)) {
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) etRemarks.getLayoutParams();
-            param.height = DensityUtil.dp2px(200.0F);
+            param.height = DensityUtils.dp2px(200.0F);
             etRemarks.setLayoutParams(param);
             etRemarks.setSingleLine(false);
         }

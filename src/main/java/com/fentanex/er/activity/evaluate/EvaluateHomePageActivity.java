@@ -61,7 +61,7 @@ public class EvaluateHomePageActivity extends BaseActivity {
             tabSpec.setIndicator(view);
             // the message badge sits on the "mine" tab
             if (i == 2) {
-                badge.bindTarget(rl_iv).setBadgeGravity(Gravity.END | Gravity.TOP).b(false);
+                badge.bindTarget(rl_iv).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
             }
             tabHost.addTab(tabSpec, tabFragments[i], null);
         }
@@ -87,9 +87,9 @@ public class EvaluateHomePageActivity extends BaseActivity {
             refreshBadge();
             if (tabHost.getCurrentTab() == 2) {
                 EvaluateMineFragment evaluateMineFragment = (EvaluateMineFragment) getSupportFragmentManager().findFragmentByTag(tabTags[2]);
-                evaluateMineFragment.handlePushMsg(msg);
+                evaluateMineFragment.onPushMsgReceived(msg);
             }
-            EventBus.getDefault().g(msg);
+            EventBus.getDefault().removeStickyEvent(msg);
         }
     }
 

@@ -497,6 +497,9 @@ public class EvaluateWorkflowActivity extends BaseActivity implements DrawerLayo
 
     @Override
     public void onDrawerOpened(View drawerView) {
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            menuAdapter.setStatuses(MyApplication.getEvaluateDetailResult().getIroute());
+        }
         lvMenu.setItemChecked(vpContent.getCurrentItem(), true);
         menuAdapter.setSelectedPosition(vpContent.getCurrentItem());
         lvMenu.smoothScrollToPosition(vpContent.getCurrentItem());

@@ -91,13 +91,13 @@ public class PhotoPreViewActivity extends BaseActivity {
             // local file.
             Uri uri = imagePath.startsWith("http") ? Uri.parse(imagePath) : Uri.fromFile(new File(imagePath));
             Glide.with(this)
-                    .a(uri)
-                    .a(0.1f)
-                    .g()
-                    .h()
-                    .e(800, 800)
-                    .d(R.drawable.__picker_ic_photo_black_48dp)
-                    .j(R.drawable.__picker_ic_broken_image_black_48dp)
+                    .load(uri)
+                    .thumbnail(0.1f)
+                    .dontAnimate()
+                    .dontTransform()
+                    .override(800, 800)
+                    .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                    .error(R.drawable.__picker_ic_broken_image_black_48dp)
                     .into(new GlideDrawableImageViewTarget(ivPreview) {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> anim) {

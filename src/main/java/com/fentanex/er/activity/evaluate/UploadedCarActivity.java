@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.evaluate.UploadedCarListAdapter;
 import com.fentanex.er.base.BaseActivity;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 描述 : 已上传车辆
  */
-public class UploadedCarActivity extends BaseActivity implements TextWatcher, AdapterView.OnItemClickListener, b_2, c, UploadedCarListAdapter.OnDownloadClickListener {
+public class UploadedCarActivity extends BaseActivity implements TextWatcher, AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener, UploadedCarListAdapter.OnDownloadClickListener {
     private static final String TAG = UploadedCarActivity.class.getSimpleName();
     /**
      * Sent as rows, so one page holds at most 10 cars.
@@ -113,12 +113,12 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
     private void appendCars(ArrayList<EvaluateCarItemInfo> obj) {
         if (obj != null) {
             if (obj.size() != 0) {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 carList.addAll(obj);
                 adapter.notifyDataSetChanged();
                 currentPage++;
             } else {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -141,7 +141,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
             adapter.notifyDataSetChanged();
         }
         // The refresh animation stops whether or not data arrived.
-        swipeLayout.finishRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
         // 进入页面后，先设置进度条显示状态
         swipeLayout.setRefreshing(true);
         // 再去请求数据
-        k_();
+        onRefresh();
     }
 
 
@@ -225,10 +225,10 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
                 // Stops only the animation that matches the request that was running.
                 if (refreshMode == 1) {
                     // 下拉刷新的数据请求后关闭刷新动画
-                    swipeLayout.finishRefresh();
+                    swipeLayout.setRefreshing(false);
                 } else if (refreshMode == 2) {
                     // 上拉加载更多的数据请求后关闭加载动画
-                    swipeLayout.finishLoadMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });
@@ -248,7 +248,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
             // 先获取搜索内容
             searchKey = etSearchContent.getText().toString().trim();
             swipeLayout.setRefreshing(true);
-            k_();
+            onRefresh();
         }
     }
 
@@ -275,7 +275,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
      * Requests the next page with the same key and appends the result.
      */
     @Override
-    public void l_() {
+    public void onLoadMore() {
         refreshMode = 2; //加载更多刷新
         requestCars(currentPage, PAGE_SIZE, searchKey);
     }
@@ -285,7 +285,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
      * turned off.
      */
     @Override
-    public void k_() {
+    public void onRefresh() {
         refreshMode = 1; //下来刷新
         currentPage = 1;
         requestCars(currentPage, PAGE_SIZE, searchKey);

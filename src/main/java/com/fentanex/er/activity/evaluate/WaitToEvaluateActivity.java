@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.evaluate.WaitToEvaluateListAdapter;
 import com.fentanex.er.base.BaseActivity;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * load-more appends the next page. A row can open the evaluation workflow or be received by its
  * thread id.
  */
-public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitToEvaluateListAdapter.ActionListener{
+public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshListener,OnLoadMoreListener,WaitToEvaluateListAdapter.ActionListener{
 
     private final static String logTag=WaitToEvaluateActivity.class.getSimpleName();
 
@@ -130,9 +130,9 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
                 // Each mode ends with the same swipe-layout call its success path makes: h() after
                 // a refresh, i() after load-more.
                 if (refreshMode==1){
-                    swipeLayout.h();
+                    swipeLayout.setRefreshing(false);
                 }else if (refreshMode==2){
-                    swipeLayout.i();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
             adapter.notifyDataSetChanged();
         }
         // Runs after either branch, so a refresh always finishes with this call.
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     private void hideEmptyView() {
@@ -182,7 +182,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
         // Every return to this screen reloads from page 1, so the list shows server state after
         // coming back from another screen.
         swipeLayout.setRefreshing(true);
-        k_();
+        onRefresh();
     }
 
     /**
@@ -192,12 +192,12 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
     private void appendResult(ArrayList<BeforeArchiveListItem> data){
         if (data!=null){
             if (data.size()!=0){
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 items.addAll(data);
                 adapter.notifyDataSetChanged();
                 currentPage++;
             }else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -219,7 +219,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
      * it off.
      */
     @Override
-    public void k_() {
+    public void onRefresh() {
         refreshMode=1;
         currentPage=1;
         loadPage(currentPage,pageSize);
@@ -230,7 +230,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements b_2,c,WaitTo
      * Load-more asks for currentPage, which already points one past the last page loaded.
      */
     @Override
-    public void l_() {
+    public void onLoadMore() {
         refreshMode=2;
         loadPage(currentPage,pageSize);
     }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.fastevaluate.EvaluateRecordsAdapter;
 import com.fentanex.er.base.BaseActivity;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * delete. k_ reloads from page 1 and l_ fetches the next page.
  */
 public class EvaluateRecordActivity extends BaseActivity implements AdapterView.OnItemClickListener,
-		b_2, c, AdapterView.OnItemLongClickListener, MessageDialog.OnButtonClickListener {
+		OnRefreshListener, OnLoadMoreListener, AdapterView.OnItemLongClickListener, MessageDialog.OnButtonClickListener {
 	private static final String TAG = EvaluateRecordActivity.class.getSimpleName();
 
 	private static final int MSG_REFRESH = 0x11;
@@ -139,7 +139,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 					// Sent after a successful delete. Shows the spinner and reloads from page 1.
 					case MSG_REFRESH:
 						swipeLayout.setRefreshing(true);
-						k_();
+						onRefresh();
 						break;
 			}
 		}
@@ -155,11 +155,11 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 			return;
 		}
 		if(data.size() == 0){
-			swipeLayout.i();
+			swipeLayout.setLoadingMore(false);
 			swipeLayout.setLoadMoreEnabled(false);
 			return;
 		}
-		swipeLayout.i();
+		swipeLayout.setLoadingMore(false);
 		records.addAll(data);
 		adapter.notifyDataSetChanged();
 		// Only a non-empty page moves the cursor, so an empty or failed load-more asks for the
@@ -185,7 +185,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 			records.clear();
 			adapter.notifyDataSetChanged();
 		}
-		swipeLayout.h();
+		swipeLayout.setRefreshing(false);
 	}
 
 
@@ -197,7 +197,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 	protected void onResume() {
 		super.onResume();
 		swipeLayout.setRefreshing(true);
-		k_();
+		onRefresh();
 	}
 
 
@@ -263,13 +263,13 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 				handler.sendMessage(msg);
 			}
 			@Override
-			public void onException(Exception exception) {
-				super.onException(exception);
+			public void handleException(Exception exception) {
+				super.handleException(exception);
 				// Ends whichever swipe state the current mode started.
 				if(refreshMode ==1){
-					swipeLayout.h();
+					swipeLayout.setRefreshing(false);
 				}else if(refreshMode == 2){
-					swipeLayout.i();
+					swipeLayout.setLoadingMore(false);
 				}
 			}
 		});
@@ -285,7 +285,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 			// Kept for later refreshes and load-more. An empty box removes the keyword filter.
 			searchKeyword = etSearchContentRecord.getText().toString().trim();
 			swipeLayout.setRefreshing(true);
-			k_();
+			onRefresh();
 		}
 	}
 
@@ -351,7 +351,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 					}
 
 					@Override
-					public void onResponse(Object response, int id) {
+					public void onResponse(String response, int id) {
 						parseDeleteResponse((String) response, id);
 					}
 
@@ -402,7 +402,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 	 * 加载数据
 	 */
 	@Override
-	public void k_() {
+	public void onRefresh() {
 		// Restarts at page 1 in replace mode. Load-more is turned back on because an empty page
 		// may have turned it off.
 		refreshMode = 1;
@@ -412,7 +412,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 	}
 
 	@Override
-	public void l_() {
+	public void onLoadMore() {
 		refreshMode = 2;
 		requestRecords(pageIndex, PAGE_SIZE,searchKeyword);
 	}

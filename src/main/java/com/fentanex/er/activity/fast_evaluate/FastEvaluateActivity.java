@@ -96,7 +96,7 @@ public class FastEvaluateActivity extends BaseActivity {
                 //添加消息提示
                 if (i == 1) {
                     // The badge is attached only to tab 1 ("我的").
-                    badgeView.a(indicator).d(Gravity.TOP | Gravity.END).b(false);
+                    badgeView.bindTarget(indicator).setBadgeGravity(Gravity.TOP | Gravity.END).setShowShadow(false);
                 }
             }
         }
@@ -169,9 +169,9 @@ public class FastEvaluateActivity extends BaseActivity {
         // Only whether the count is positive matters. The exact number is not passed on.
         if (count > 0) {
             //更新背景小点
-            badgeView.a(-1);
+            badgeView.setBadgeNumber(-1);
         } else {
-            badgeView.a(0);
+            badgeView.setBadgeNumber(0);
         }
     }
 

@@ -88,7 +88,7 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
     private ImageCaptureManager photoPicker ;
 
     @Override
-    protected void initContentView() {
+    protected void initLayout() {
         setContentView(R.layout.activity_fast_evaluate_more_pictures);
         ButterKnife.bind(this);
 
@@ -158,7 +158,7 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
 
 
     @Override
-    public void onPhotoViewClick(int tag) {
+    public void onPhotoClick(int tag) {
         // The slot index is parked on the scroll view's tag so onActivityResult knows which slot a
         // camera, album or preview result belongs to.
         svContent.setTag(tag);
@@ -179,7 +179,7 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
         if (descDialog == null)
             descDialog = new RemarkDialog(this, this, def);
         else
-            descDialog.setDesc(def);
+            descDialog.updateTitle(def);
 
         descDialog.show();
     }
@@ -229,14 +229,14 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
                         // The slot index passed last is what handleUploadUnit reads back from
                         // getTag.
                         return MyApplication
-                                .getPushService((OssImageClient.UploadCallback)null)
+                                .getOssClient((OssImageClient.UploadCallback)null)
                                 .uploadImageSync(
                                         OssImageClient.generateObjectKey(true),
                                         imagePaths.get(tag),
                                         findIndex(tag));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OssImageClient.UploadUnit>() {
                     @Override
@@ -342,18 +342,18 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTakePhoto() {
+    public void onCameraClick() {
         openCamera();
     }
 
     @Override
-    public void onPickFromAlbum() {
+    public void onGalleryClick() {
         openAlbum();
     }
 
     private void openAlbum() {
         PhotoPicker.builder()
-                .a(1)
+                .setPhotoCount(1)
                 .start(this);
     }
 
@@ -368,7 +368,7 @@ public class FastEvaluateMorePicturesActivity extends BaseActivity implements
                 if (resultCode == RESULT_OK) {
                     photoPicker.galleryAddPic();
                     String path  = photoPicker.getCurrentPhotoPath();
-                    // The slot comes from the tag set in onPhotoViewClick.
+                    // The slot comes from the tag set in onPhotoClick.
                     photoViews.get((int)svContent.getTag()).setImgPath(path);
                     photoViews.get((int)svContent.getTag()).setPhotoBtnState(true);
                     ImageLoader.loadImage(this, path, photoViews.get((int)svContent.getTag()).getImageView());

@@ -22,7 +22,7 @@ public class FastEvaluateMorePicturesActivity_ViewBinding implements Unbinder {
   @UiThread
   public FastEvaluateMorePicturesActivity_ViewBinding(FastEvaluateMorePicturesActivity target) {
     // Looks views up in the window's decor view, so setContentView must run before binding, as
-    // initContentView does.
+    // initLayout does.
     this(target, target.getWindow().getDecorView());
   }
 

@@ -42,8 +42,8 @@ import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.d;
-import com.umeng.socialize.shareboard.b_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -239,16 +239,16 @@ import pub.devrel.easypermissions.EasyPermissions;
         setContentView(R.layout.activity_fast_evaluate_report);
         ButterKnife.bind(this);
         mShareAction = new ShareAction(this).setDisplayList(
-                d.WEIXIN,d.WEIXIN_CIRCLE
+                SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE
         ).setShareboardclickCallback(new ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.d boardItem, d platform) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform boardItem, SHARE_MEDIA platform) {
 
-                com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(reportData[0]);
-                web.b(reportData[4]);
-                web.a("评估报告");
-                com.umeng.socialize.media.d thumb =  TextUtils.isEmpty(reportData[5]) ? new com.umeng.socialize.media.d(FastEvaluateReportActivity.this, R.mipmap.icon) : new com.umeng.socialize.media.d(FastEvaluateReportActivity.this, R.mipmap.icon);
-                web.a(thumb);
+                com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(reportData[0]);
+                web.setDescription(reportData[4]);
+                web.setTitle("评估报告");
+                com.umeng.socialize.media.UMImage thumb =  TextUtils.isEmpty(reportData[5]) ? new com.umeng.socialize.media.UMImage(FastEvaluateReportActivity.this, R.mipmap.icon) : new com.umeng.socialize.media.UMImage(FastEvaluateReportActivity.this, R.mipmap.icon);
+                web.setThumb(thumb);
                 new ShareAction(FastEvaluateReportActivity.this).withMedia(web)
                         .setPlatform(platform)
                         .setCallback(FastEvaluateReportActivity.this)
@@ -263,22 +263,22 @@ import pub.devrel.easypermissions.EasyPermissions;
     }
 
     @Override
-    public void onStart(d b) {
+    public void onStart(SHARE_MEDIA b) {
 
     }
 
     @Override
-    public void onResult(d b) {
+    public void onResult(SHARE_MEDIA b) {
         CustomToast.showShort("分享成功");
     }
 
     @Override
-    public void onError(d b, Throwable e) {
+    public void onError(SHARE_MEDIA b, Throwable e) {
         CustomToast.showShort("分享失败");
     }
 
     @Override
-    public void onCancel(d b) {
+    public void onCancel(SHARE_MEDIA b) {
         CustomToast.showShort("分享取消了");
     }
 
@@ -314,8 +314,8 @@ import pub.devrel.easypermissions.EasyPermissions;
         vTopbar.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2 shareBord = new b_2();
-                shareBord.f(b_2.d);
+                ShareBoardConfig shareBord = new ShareBoardConfig();
+                shareBord.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
                 mShareAction.open(shareBord);
             }
         });//友盟原生分享

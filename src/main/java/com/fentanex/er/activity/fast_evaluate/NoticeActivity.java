@@ -163,7 +163,7 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
             adapter.notifyDataSetChanged();
         }
 
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     /**
@@ -174,12 +174,12 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
         if (notices!=null){
             if (notices.size()!=0){
 
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 noticeList.addAll(notices);
                 adapter.notifyDataSetChanged();
                 pageIndex++;
             }else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -213,9 +213,9 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
                 super.handleException(call);
                 // Ends whichever swipe action loadType says is in progress.
                 if (loadType==1){
-                    swipeLayout.h();
+                    swipeLayout.setRefreshing(false);
                 }else if (loadType==2){
-                    swipeLayout.i();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
          // The adapter records the clicked row before the detail screen opens.
-         adapter.setClickedPosition(position);
+         adapter.setSelectedPosition(position);
         // 展示公告详情的界面
         Intent intent = new Intent(this, NoticeDetailActivity.class);
         // NoticeDetailActivity reads this "nid" extra. If it is empty, that screen makes no

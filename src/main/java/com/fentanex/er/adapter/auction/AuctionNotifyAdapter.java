@@ -14,7 +14,7 @@ import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.auction.AuctionNotifyBean;
 import com.fentanex.er.bean.auction.NotifyItemBean;
-import com.fentanex.er.utils.ImageLoader;
+import com.fentanex.er.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class AuctionNotifyAdapter extends BaseListAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         AuctionNotifyBean bean = (AuctionNotifyBean) list.get(position);
-        ImageLoader.load(context, bean.getImgUrl(), holder.ivAuctionItem);
+        ImageLoader.loadImage(context, bean.getImgUrl(), holder.ivAuctionItem);
         holder.tvCarBrand.setText(bean.getCarBrand());
         holder.tvDesc.setText(bean.getDesc());
         holder.ivTag.setBackgroundResource(stateIcons[bean.getState()]);

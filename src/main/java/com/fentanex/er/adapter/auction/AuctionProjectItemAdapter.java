@@ -64,7 +64,7 @@ public class AuctionProjectItemAdapter extends BaseListAdapter {
 
         AuctionProjectBean projectBean = (AuctionProjectBean) list.get(position);
 
-        ImageLoader.load(context, projectBean.getCover(), holder.ivBaojiaItem);
+        ImageLoader.loadImage(context, projectBean.getCover(), holder.ivBaojiaItem);
         holder.tvCarBrand.setText(projectBean.getTitle());
         holder.tvDesc.setText(projectBean.getIntro());
 
@@ -144,7 +144,7 @@ public class AuctionProjectItemAdapter extends BaseListAdapter {
     private void updateCountDownText(int position, View view, long millisInFuture, int interval) {
         TextView textView = (TextView) view;
 
-        textView.setText(DateUtils2.formatCountDown(millisInFuture));
+        textView.setText(DateUtils2.formatRemainingTime(millisInFuture));
     }
 
 

@@ -55,7 +55,7 @@ public class AuctionRecordAdapter extends BaseListAdapter {
         // An empty cover skips the load, so a reused row keeps the previous row's image.
         if (!TextUtils.isEmpty(bean.getCover())){
 
-            ImageLoader.load(context, bean.getCover(), holder.ivBaojiaItem);
+            ImageLoader.loadImage(context, bean.getCover(), holder.ivBaojiaItem);
         }
         holder.tvCarBrand.setText(bean.getTitle());
         holder.tvDesc.setText(bean.getIntro());

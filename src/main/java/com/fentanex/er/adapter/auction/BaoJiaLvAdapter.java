@@ -132,7 +132,7 @@ public class BaoJiaLvAdapter extends BaseListAdapter {
 
     private void updateCountdown(int position, View view, long millisUntilFinished, int interval) {
         TextView tvLeftTime = (TextView) view;
-        tvLeftTime.setText(DateUtils2.formatLeftTime(millisUntilFinished));
+        tvLeftTime.setText(DateUtils2.formatRemainingTime(millisUntilFinished));
     }
 
     private void showEnded(int position, View v) {

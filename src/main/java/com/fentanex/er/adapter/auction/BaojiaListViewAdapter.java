@@ -59,7 +59,7 @@ public class BaojiaListViewAdapter extends BaseListAdapter
 
         // The left time is formatted once per getView and nothing ticks it, so the text changes
         // only when the list is redrawn.
-        holder.tvPriceOrLeftTime.setText(DateUtils2.formatLeftTime(baojiaItem.getLeftTime()));
+        holder.tvPriceOrLeftTime.setText(DateUtils2.formatRemainingTime(baojiaItem.getLeftTime()));
         break;
       case 2:
         holder.tvBaojiaState.setText("我的报价：");

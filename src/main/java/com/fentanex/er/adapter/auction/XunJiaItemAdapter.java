@@ -14,7 +14,7 @@ import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.auction.NotifyItemBean;
 import com.fentanex.er.bean.auction.XunJiaItemBean;
-import com.fentanex.er.utils.ImageLoader;
+import com.fentanex.er.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class XunJiaItemAdapter extends BaseListAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         XunJiaItemBean bean = (XunJiaItemBean) list.get(position);
-        ImageLoader.load(context, bean.getImgUrl(), holder.ivXunjiaItem);
+        ImageLoader.loadImage(context, bean.getImgUrl(), holder.ivXunjiaItem);
         holder.tvCarBrand.setText(bean.getCarBrand());
         holder.tvDesc.setText(bean.getDesc());
         holder.tvTime.setText(bean.getTimeStamp());

@@ -16,7 +16,7 @@ import com.fentanex.er.activity.evaluate.UploadedCarActivity;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.evaluate.EvaluateCarItemInfo;
 import com.fentanex.er.util.DateUtils2;
-import com.fentanex.er.util.ImageUtils;
+import com.fentanex.er.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class UploadedCarListAdapter extends BaseListAdapter {
         // Rows with no cover URL get the placeholder explicitly, so a recycled view never shows
         // another car's photo.
         if (!TextUtils.isEmpty(item.getCover())) {
-            ImageUtils.displayImage(context, item.getCover(), holder.ivCar);
+            ImageLoader.loadImage(context, item.getCover(), holder.ivCar);
         } else {
             holder.ivCar.setImageResource(R.drawable.lv_default_img);
         }

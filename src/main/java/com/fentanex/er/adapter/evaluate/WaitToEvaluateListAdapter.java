@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Row adapter for items awaiting evaluation. Each row's action label, colour and tap result depend
  * on the item's state string.
  */
-public class WaitToEvaluateListAdapter extends BaseListAdapter {
+public class WaitToEvaluateListAdapter extends BaseListAdapter<BeforeArchiveListItem> {
     /**
      * The activity is both the context and the ActionListener that receives action taps.
      */

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Row adapter for fast-evaluation records. The constants are the numeric record states that
  * setEvaluateState turns into a label and colour.
  */
-public class EvaluateRecordsAdapter extends BaseListAdapter {
+public class EvaluateRecordsAdapter extends BaseListAdapter<FastEvaluateRecord> {
     public static final int STATE_WAIT_PUSH = 1;
     public static final int STATE_PUSHED = 2;
     public static final int STATE_ON_PROCESS = 3;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows available channels first, then unavailable ones, in one list with a shared row layout.
  */
-public class FastEvaluateChannelListAdapter extends BaseListAdapter {
+public class FastEvaluateChannelListAdapter extends BaseListAdapter<UserInfo.ChannelListBean> {
     private static final int STATE_APPLY_USE = 0;
     private static final int STATE_OFFICIAL_USE = 1;
     private static final int STATE_EXPERIENCING = 2;

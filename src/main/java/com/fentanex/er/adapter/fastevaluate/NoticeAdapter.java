@@ -15,7 +15,7 @@ import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.fast_evaluate.NoticeBean;
-import com.fentanex.er.bean.fast_evaluate.TempNotificationListBean;
+import com.fentanex.er.bean.evaluate.CarTempAttrList;
 import com.fentanex.er.net.HttpHelper;
 import com.fentanex.er.net.JsonResponseCallback;
 import com.fentanex.er.view.CustomToast;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Notice list adapter. Each title is prefixed with the name of its source, looked up in nmFrom.
  */
-public class NoticeAdapter extends BaseListAdapter {
+public class NoticeAdapter extends BaseListAdapter<NoticeBean> {
     /**
      * -1 means no row is selected.
      */
@@ -87,14 +87,14 @@ public class NoticeAdapter extends BaseListAdapter {
     private void loadNmFrom() {
         HashMap<String, String> params = new HashMap<>();
         params.put("field", "nm_from");
-        HttpHelper.getAsync("http://api.example/inface/getTempAttrList", params, new JsonResponseCallback<TempNotificationListBean>() {
+        HttpHelper.getAsync("http://api.example/inface/getTempAttrList", params, new JsonResponseCallback<CarTempAttrList>() {
             @Override
             protected void onFailure(String msg) {
                 CustomToast.showShort((CharSequence) msg);
             }
 
             @Override
-            protected void onSuccess(TempNotificationListBean resp) {
+            protected void onSuccess(CarTempAttrList resp) {
                 nmFrom = resp.getNm_from();
                 NoticeAdapter.this.notifyDataSetChanged();
                 Log.e("ContentValues", ": TempNotificationList : =============" + resp.getNm_from().toString());

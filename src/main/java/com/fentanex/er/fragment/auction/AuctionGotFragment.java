@@ -156,9 +156,9 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
 
                         // Stops whichever spinner the current request started.
                         if (refreshType == 1) {
-                            swipeLayout.finishRefresh();
+                            swipeLayout.setRefreshing(false);
                         } else if (refreshType == 2) {
-                            swipeLayout.finishLoadMore();
+                            swipeLayout.setLoadingMore(false);
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
             adapter.notifyDataSetChanged();
             pageIndex++;
         }
-        swipeLayout.finishRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     /**
@@ -191,13 +191,13 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
 
         if (response != null) {
             if (response.size() != 0) {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 projects.addAll(response);
 
                 adapter.notifyDataSetChanged();
                 pageIndex++;
             } else {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

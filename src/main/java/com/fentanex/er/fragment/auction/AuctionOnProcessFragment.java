@@ -160,9 +160,9 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
 
                         // Stops whichever spinner the current request started.
                         if (refreshType == 1) {
-                            swipeLayout.finishRefresh();
+                            swipeLayout.setRefreshing(false);
                         } else if (refreshType == 2) {
-                            swipeLayout.finishLoadMore();
+                            swipeLayout.setLoadingMore(false);
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
             adapter.notifyDataSetChanged();
             pageIndex++;
         }
-        swipeLayout.finishRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     /**
@@ -194,12 +194,12 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
     private void appendData(ArrayList<AuctionProjectBean> response) {
         if (response != null) {
             if (response.size() != 0) {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 projects.addAll(response);
                 adapter.notifyDataSetChanged();
                 pageIndex++;
             } else {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

@@ -17,8 +17,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
 import com.fentanex.er.adapter.auction.AuctionProjectItemAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
  * fcall = 2
  */
 
-public class AuctionPreProcessFragment extends BaseFragment implements AdapterView.OnItemClickListener , b_2, c {
+public class AuctionPreProcessFragment extends BaseFragment implements AdapterView.OnItemClickListener , OnRefreshListener, OnLoadMoreListener {
     /**
      * Backing list shared with the adapter. It is cleared and refilled in place, so the adapter
      * keeps the same reference.
@@ -64,13 +64,13 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     private int pageIndex = 1;
 
     /**
-     * lazyLoad returns early until this is set.
+     * onVisibleLazy returns early until this is set.
      */
     private boolean initialized;
 
     private CountDownManager countDownHelper;
     /**
-     * Both onResume and lazyLoad try to start the countdown. This flag keeps them from creating a
+     * Both onResume and onVisibleLazy try to start the countdown. This flag keeps them from creating a
      * second manager while one is running.
      */
     private boolean countDownRunning;
@@ -106,9 +106,9 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setOnLoadMoreListener(this);
         swipeTarget.setOnItemClickListener(this);
-        // Must be set before lazyLoad, or the first load is skipped.
+        // Must be set before onVisibleLazy, or the first load is skipped.
         initialized = true;
-        lazyLoad();
+        onVisibleLazy();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onVisibleLazy() {
+        super.onVisibleLazy();
         // Loads only when views are bound and the fragment is visible. Both conditions are needed.
         if (!initialized || !visible) {
             return;
@@ -138,7 +138,7 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
         Log.e(logTag, "lazyLoad: 开始懒加载 ");
         // Shows the refresh state before k_ sends the request.
         swipeLayout.setRefreshing(true);
-        k_();
+        onRefresh();
         if (!countDownRunning) {
             startCountDown();
         }
@@ -271,8 +271,8 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
                 super.handleException(e);
                 // Ends the swipe state that matches the pending request.
                 if (requestMode == 1) {
-                    swipeLayout.h();
-                } else if (requestMode == 2) swipeLayout.i();
+                    swipeLayout.setRefreshing(false);
+                } else if (requestMode == 2) swipeLayout.setLoadingMore(false);
             }
         });
 
@@ -281,14 +281,14 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     private void handleNextPage(ArrayList<AuctionProjectBean> list) {
         if (list != null) {
             if (list.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 projectList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Advances only after a non-empty page, so an empty reply leaves the next request
                 // on the same page.
                 pageIndex++;
             } else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 // An empty page ends paging. Only k_ turns load-more back on.
                 swipeLayout.setLoadMoreEnabled(false);
             }
@@ -309,12 +309,12 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
             adapter.notifyDataSetChanged();
         }
         // Runs whether the page was empty or not.
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
 
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         // Resets paging before the request, so the reply is treated as page 1.
         requestMode = 1;
         pageIndex = 1;
@@ -324,7 +324,7 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     }
 
     @Override
-    public void l_() {
+    public void onLoadMore() {
         // pageIndex is left unchanged. It already points at the next unloaded page.
         requestMode = 2;
         requestList(pageIndex, PAGE_SIZE);

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
 import com.fentanex.er.adapter.auction.AuctionRecordAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * fcall = 3
  */
 
-public class AuctionRecordMine extends BaseFragment implements AdapterView.OnItemClickListener, b_2, c {
+public class AuctionRecordMine extends BaseFragment implements AdapterView.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     /**
      * Backing list shared with the adapter. It is cleared and refilled in place.
      */
@@ -94,9 +94,9 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
 
     @Override
     protected void initExtras() {
-        // Set before lazyLoad, which returns early while this is false.
+        // Set before onVisibleLazy, which returns early while this is false.
         initialized = true;
-        lazyLoad();
+        onVisibleLazy();
     }
 
     private void hideEmptyView() {
@@ -159,8 +159,8 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
                 }
                 // Ends the swipe state that matches the pending request.
                 if (requestMode == 1) {
-                    swipeLayout.h();
-                } else if (requestMode == 2) swipeLayout.i();
+                    swipeLayout.setRefreshing(false);
+                } else if (requestMode == 2) swipeLayout.setLoadingMore(false);
             }
         });
 
@@ -169,13 +169,13 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
     private void handleNextPage(ArrayList<AuctionProjectBean> list) {
         if (list != null) {
             if (list.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 projectList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Advances only on a non-empty page.
                 pageIndex++;
             } else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 // An empty page ends paging until k_ re-enables it.
                 swipeLayout.setLoadMoreEnabled(false);
             }
@@ -195,7 +195,7 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
             projectList.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -204,13 +204,13 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onVisibleLazy() {
+        super.onVisibleLazy();
         // No load until both initialized and visible are true.
         if (!initialized || !visible) return;
 
         swipeLayout.setRefreshing(true);
-        k_();
+        onRefresh();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         requestMode = 1;
         // Reset before the request, so the reply is handled as page 1.
         pageIndex = 1;
@@ -230,7 +230,7 @@ public class AuctionRecordMine extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void l_() {
+    public void onLoadMore() {
         requestMode = 2;
         // pageIndex is left unchanged, since it already points at the next unloaded page.
         requestList(pageIndex, PAGE_SIZE);

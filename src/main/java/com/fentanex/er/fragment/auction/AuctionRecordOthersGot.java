@@ -14,8 +14,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
 import com.fentanex.er.adapter.auction.AuctionRecordAdapter;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.OnItemClickListener,
-        b_2, c {
+        OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_target)
     ListView swipeTarget;
     @BindView(R.id.swipe_layout)
@@ -131,9 +131,9 @@ public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.
                     public void handleException(Exception e) {
                         super.handleException(e);
                         if (loadType == 1)
-                            swipeLayout.h();
+                            swipeLayout.setRefreshing(false);
                         else if (loadType == 2)
-                            swipeLayout.i();
+                            swipeLayout.setLoadingMore(false);
                     }
                 });
     }
@@ -150,18 +150,18 @@ public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.
             this.projects.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     private void showLoadMoreResult(ArrayList<AuctionProjectBean> projects) {
         if (projects != null) {
             if (projects.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 this.projects.addAll(projects);
                 adapter.notifyDataSetChanged();
                 pageIndex++;
             } else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

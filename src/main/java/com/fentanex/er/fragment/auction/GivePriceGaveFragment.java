@@ -14,8 +14,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
 import com.fentanex.er.adapter.auction.BaoJiaLvAdapter;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 
 public class GivePriceGaveFragment extends BaseFragment implements AdapterView.OnItemClickListener,
-        b_2, c {
+        OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.swipe_target)
     ListView swipeTarget;
     @BindView(R.id.swipe_layout)
@@ -156,18 +156,18 @@ public class GivePriceGaveFragment extends BaseFragment implements AdapterView.O
             items.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.h();
+        swipeLayout.setRefreshing(false);
     }
 
     private void showLoadMoreResult(ArrayList<BaojiaBean> projects) {
         if (projects != null) {
             if (projects.size() != 0) {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 items.addAll(projects);
                 adapter.notifyDataSetChanged();
                 pageIndex++;
             } else {
-                swipeLayout.i();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

@@ -131,7 +131,7 @@ public class GivePriceNotFragment extends BaseFragment implements AdapterView.On
                 super.onCodeError(code);
                 // Besides the base handling, the error code is wrapped with 2 here; the waiting
                 // list uses 0.
-                org.greenrobot.eventbus.c.a().d(new MsgCountWrapper(code, 2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MsgCountWrapper(code, 2));
             }
 
             @Override
@@ -151,9 +151,9 @@ public class GivePriceNotFragment extends BaseFragment implements AdapterView.On
                 // Stop whichever indicator loadMode says is running, so the spinner does not stay
                 // up after a failed request.
                 if (loadMode == 1) { // 下拉刷新
-                    swipeLayout.stopRefresh();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadMode == 2) { // 上拉加载更多
-                    swipeLayout.stopLoadMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });
@@ -175,21 +175,21 @@ public class GivePriceNotFragment extends BaseFragment implements AdapterView.On
             dataList.clear();
             adapter.notifyDataSetChanged();
         }
-        swipeLayout.stopRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     private void onLoadMoreResult(ArrayList<BaojiaBean> list) {
 
         if (list != null) {
             if (list.size() != 0) {
-                swipeLayout.stopLoadMore();
+                swipeLayout.setLoadingMore(false);
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 currentPage++;
             } else {
                 // An empty page ends paging. Load-more stays off until the next refresh turns it
                 // back on.
-                swipeLayout.stopLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

@@ -140,7 +140,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
                 super.onCodeError(code);
                 // Besides the base handling, the error code is wrapped with 0 here; the unquoted
                 // list uses 2.
-                org.greenrobot.eventbus.c.a().d(new MsgCountWrapper(code, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MsgCountWrapper(code, 0));
             }
 
             @Override
@@ -162,9 +162,9 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
                 // Stop whichever indicator loadMode says is running, so the spinner does not stay
                 // up after a failed request.
                 if (loadMode == 1) { // 下拉刷新
-                    swipeLayout.stopRefresh();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadMode == 2) { // 上拉加载更多
-                    swipeLayout.stopLoadMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
 
@@ -190,7 +190,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
             adapter.notifyDataSetChanged();
         }
 
-        swipeLayout.stopRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     private void onLoadMoreResult(ArrayList<BaojiaBean> list) {
@@ -198,7 +198,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
         if (list != null) {
             if (list.size() != 0) {
 
-                swipeLayout.stopLoadMore();
+                swipeLayout.setLoadingMore(false);
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
 
@@ -207,7 +207,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
             } else {
                 // An empty page ends paging. Load-more stays off until the next refresh turns it
                 // back on.
-                swipeLayout.stopLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }

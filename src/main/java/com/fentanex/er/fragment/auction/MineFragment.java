@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment {
     Button btnLogout;
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container) {
+    protected void initView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.frag_mine_layout, container, false);
         if (Build.VERSION.SDK_INT >= 21) {
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -114,12 +114,12 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected void initParams() {
+    protected void initExtras() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initListener() {
         int sex = Integer.parseInt(UserPrefs.getInstance(MyApplication.getInstance()).getSex());
         int iconId = R.drawable.evaluate_mine_noman;
         switch (sex) {
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
             case R.id.btn_logout:
                 MyApplication.channel = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
                 MyApplication.channelTag = UserPrefs.getInstance(MyApplication.getInstance()).getPassword();
-                UserPrefs.getInstance(MyApplication.getInstance()).clearAccount();
+                UserPrefs.getInstance(MyApplication.getInstance()).clearAll();
                 MyApplication.logout(MyApplication.getInstance());
                 break;
             case R.id.rl_call_center:

@@ -38,12 +38,12 @@ public class NotifyFragment extends BaseFragment {
     private MessageCountPrefs msgStore;
 
     @Override
-    protected void initParams() {
+    protected void initExtras() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initListener() {
         ntfiXunjia.setOnClickListener(this);
         ntfiPaimai.setOnClickListener(this);
         ntfiDebiao.setOnClickListener(this);
@@ -61,7 +61,7 @@ public class NotifyFragment extends BaseFragment {
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container) {
+    protected void initView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.frag_notify_layout, container, false);
         ButterKnife.bind(this, rootView);
         if (Build.VERSION.SDK_INT < 21) {
@@ -115,8 +115,8 @@ public class NotifyFragment extends BaseFragment {
     }
 
     @Override
-    protected void refreshData() {
-        super.refreshData();
+    protected void onVisibleLazy() {
+        super.onVisibleLazy();
     }
 
     @Override

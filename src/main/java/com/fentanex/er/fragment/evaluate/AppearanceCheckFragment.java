@@ -41,7 +41,7 @@ import com.fentanex.er.bean.evaluate.EvaluateDetailResult2;
 import com.fentanex.er.net.HttpHelper;
 import com.fentanex.er.net.JsonResponseCallback;
 import com.fentanex.er.service.OssImageClient;
-import com.fentanex.er.util.DensityUtil;
+import com.fentanex.er.util.DensityUtils;
 import com.fentanex.er.view.CustomToast;
 import com.fentanex.er.view.evaluate.AppearanceCheckDialog;
 import com.google.gson.Gson;
@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -111,7 +111,7 @@ public class AppearanceCheckFragment extends BaseFragment
     RelativeLayout rlContainer;
     private ArrayList<TextView> markerViews;
     private Bitmap displayBitmap;
-    private b_2 cameraHelper;
+    private ImageCaptureManager cameraHelper;
     private ArrayList<String> pendingDeletePaths;
     private List<EvaluateDetailResult2.DetectionBean.ApshellBean> apshellBeans;
     private Runnable pendingAction;
@@ -162,7 +162,7 @@ public class AppearanceCheckFragment extends BaseFragment
 
     @Override
     protected void initData() {
-        cameraHelper = new b_2(getActivity());
+        cameraHelper = new ImageCaptureManager(getActivity());
         ivDisplay.setOnTouchListener(this);
         markerViews = new ArrayList<>();
         pendingDeletePaths = new ArrayList<>();
@@ -344,11 +344,11 @@ public class AppearanceCheckFragment extends BaseFragment
         marker.setTextSize(textSize);
         marker.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                DensityUtil.dp2px(circleSize),
-                DensityUtil.dp2px(circleSize)
+                DensityUtils.dp2px(circleSize),
+                DensityUtils.dp2px(circleSize)
         );
-        layoutParams.leftMargin = (int) x - DensityUtil.dp2px(circleSize / 2);
-        layoutParams.topMargin = (int) y - DensityUtil.dp2px(circleSize / 2);
+        layoutParams.leftMargin = (int) x - DensityUtils.dp2px(circleSize / 2);
+        layoutParams.topMargin = (int) y - DensityUtils.dp2px(circleSize / 2);
         marker.setLayoutParams(layoutParams);
         rlContainer.addView(marker);
         marker.setOnLongClickListener(this);
@@ -398,7 +398,7 @@ public class AppearanceCheckFragment extends BaseFragment
             if (!TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.ApshellBean) marker.getTag()).getImage())
                     && !((EvaluateDetailResult2.DetectionBean.ApshellBean) marker.getTag()).getImage().startsWith("http")) {
                 //异步上传
-                MyApplication.getPushService(this).uploadImage(
+                MyApplication.getOssClient(this).uploadImageAsync(
                         OssImageClient.generateObjectKey(true),
                         ((EvaluateDetailResult2.DetectionBean.ApshellBean) marker.getTag()).getImage(),
                         marker);
@@ -567,7 +567,7 @@ public class AppearanceCheckFragment extends BaseFragment
     @Override
     public void onTakePhoto() {
         try {
-            startActivityForResult(cameraHelper.a(),
+            startActivityForResult(cameraHelper.dispatchTakePictureIntent(),
                     1);
 
         } catch (IOException e) {
@@ -581,8 +581,8 @@ public class AppearanceCheckFragment extends BaseFragment
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    cameraHelper.b();
-                    String img = cameraHelper.c();
+                    cameraHelper.galleryAddPic();
+                    String img = cameraHelper.getCurrentPhotoPath();
                     dialog.getView().setBackgroundResource(R.drawable.small_golden_circle);
                     //如果已经上传过图片，则应该删除原先图片   用来 保存 删除的图片
                     if (!TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.ApshellBean) dialog.getView().getTag()).getImage())
@@ -645,9 +645,9 @@ public class AppearanceCheckFragment extends BaseFragment
 
 
     private void openPhotoPicker() {
-        c_2.a()
-                .a(1)
-                .a(getActivity(), AppearanceCheckFragment.this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .start(getActivity(), AppearanceCheckFragment.this);
     }
 
     private void deleteOssObject(String imgUrl) {

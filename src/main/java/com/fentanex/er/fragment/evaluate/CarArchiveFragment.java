@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.fentanex.er.R;
 import com.fentanex.er.activity.evaluate.AddCarArchiveActivity;
 import com.fentanex.er.adapter.evaluate.CarArchiveAdapter;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CarArchiveFragment extends BaseFragment implements TextWatcher, AdapterView.OnItemClickListener,
-        com.aspsine.swipetoloadlayout.b_2, c {
+        com.aspsine.swipetoloadlayout.OnRefreshListener, OnLoadMoreListener {
     private static final String TAG = CarOwnerArchiveFragment.class.getSimpleName();
 
     private static final int PAGE_SIZE = 10;
@@ -109,14 +109,14 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
     private void appendArchives(ArrayList<CarArchive> list) {
         if (list != null) {
             if (list.size() != 0) {
-                swipeLayout.finishLoadingMore();
+                swipeLayout.setLoadingMore(false);
                 archives.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Example: after a refresh of page 1, page is 2; a non-empty load-more of page 2
                 // moves it to 3.
                 page++;
             } else {
-                swipeLayout.finishLoadingMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -141,7 +141,7 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
                 adapter.notifyDataSetChanged();
             }
         }
-        swipeLayout.finishRefreshing();
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
     @Override
     public void onResume() {
         super.onResume();
-        k_();
+        onRefresh();
         swipeLayout.setRefreshing(true);
     }
 
@@ -189,14 +189,14 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
                 // The input is trimmed, so blank input becomes empty and the request carries no
                 // "keywords" filter.
                 keyword = etSearchContent.getText().toString().trim();
-                k_();
+                onRefresh();
                 break;
         }
     }
 
     // Refresh: reload the first page
     @Override
-    public void k_() {
+    public void onRefresh() {
         // page is reset before the request is sent. Re-enabling load-more undoes an earlier
         // end-of-data disable.
         loadType = 1;
@@ -207,7 +207,7 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
 
     // Load more: request the next page
     @Override
-    public void l_() {
+    public void onLoadMore() {
         loadType = 2;
         requestCarList(page, PAGE_SIZE, keyword);
     }
@@ -252,9 +252,9 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
                 // Stops whichever spinner the pending request started; handleException does the
                 // same.
                 if (loadType == 1) {
-                    swipeLayout.finishRefreshing();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadType == 2) {
-                    swipeLayout.finishLoadingMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
 
@@ -271,9 +271,9 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
             public void handleException(Exception e) {
                 super.handleException(e);
                 if (loadType == 1) {
-                    swipeLayout.finishRefreshing();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadType == 2) {
-                    swipeLayout.finishLoadingMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });

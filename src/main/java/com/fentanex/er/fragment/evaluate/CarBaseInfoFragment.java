@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.qqtheme.framework.b.c;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
@@ -44,7 +44,7 @@ import com.fentanex.er.view.DatePickerUtil;
 import com.fentanex.er.view.MessageDialog;
 import com.fentanex.er.view.evaluate.RemarkDialog;
 import com.fentanex.er.view.evaluate.TakePhotoDisplayView;
-import com.fentanex.er.view.evaluate.wheel_selector.SimpleWheelOption;
+import com.fentanex.er.view.evaluate.wheel_selector.WheelItem;
 import com.fentanex.er.view.evaluate.wheel_selector.WheelOption;
 import com.fentanex.er.view.evaluate.wheel_selector.WheelSelectListener;
 import com.fentanex.er.view.evaluate.wheel_selector.WheelSelector;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * through post(), which uploads local photos first. The host activity must be an
  * EvaluateWorkflowActivity, because saveData, goNext and goPrevious cast getActivity() to it.
  */
-public class CarBaseInfoFragment extends BaseFragment implements c.d,
+public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYearMonthDayPickListener,
         EvaluateWorkflowActivity.PendingRunner, OssImageClient.UploadCallback, MessageDialog.OnDialogActionListener,
         TakePhotoDisplayView.PhotoViewListener, RemarkDialog.RemarkDialogListener,WheelSelectListener {
 
@@ -356,7 +356,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     protected void initView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.frag_car_base_info, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             // Restored paths are checked in post() against the "http" prefix. Only paths without
             // that prefix are uploaded again.
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp1())) {   //外观照片1
-                ImageLoader.load(this, detailResult.getImage().getWgzp1(), tpdv01.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp1(), tpdv01.getImageView());
                 tpdv01.setImgPath(detailResult.getImage().getWgzp1());
                 tpdv01.setPhotoBtnState(true);
             }
@@ -620,37 +620,37 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp2())) {  //外观照片2
                 Log.e(TAG, "displayInfo: 外观照片2 ：  " + detailResult.getImage().getWgzp2());
 
-                ImageLoader.load(this, detailResult.getImage().getWgzp2(), tpdv02.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp2(), tpdv02.getImageView());
                 tpdv02.setImgPath(detailResult.getImage().getWgzp2());
                 tpdv02.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp3())) {  //外观照片3
-                ImageLoader.load(this, detailResult.getImage().getWgzp3(), tpdv03.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp3(), tpdv03.getImageView());
                 tpdv03.setImgPath(detailResult.getImage().getWgzp3());
                 tpdv03.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp4())) {  //外观照片4
-                ImageLoader.load(this, detailResult.getImage().getWgzp4(), tpdv04.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp4(), tpdv04.getImageView());
                 tpdv04.setImgPath(detailResult.getImage().getWgzp4());
                 tpdv04.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp5())) {  //外观照片5
-                ImageLoader.load(this, detailResult.getImage().getWgzp5(), tpdv05.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp5(), tpdv05.getImageView());
                 tpdv05.setImgPath(detailResult.getImage().getWgzp5());
                 tpdv05.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp6())) {  //外观照片6
-                ImageLoader.load(this, detailResult.getImage().getWgzp6(), tpdv06.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp6(), tpdv06.getImageView());
                 tpdv06.setImgPath(detailResult.getImage().getWgzp6());
                 tpdv06.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp7())) {  //外观照片7
-                ImageLoader.load(this, detailResult.getImage().getWgzp7(), tpdv07.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp7(), tpdv07.getImageView());
                 tpdv07.setImgPath(detailResult.getImage().getWgzp7());
                 tpdv07.setPhotoBtnState(true);
             }
             if (!TextUtils.isEmpty(detailResult.getImage().getWgzp8())) {  //外观照片8
-                ImageLoader.load(this, detailResult.getImage().getWgzp8(), tpdv08.getImageView());
+                ImageLoader.loadImage(this, detailResult.getImage().getWgzp8(), tpdv08.getImageView());
                 tpdv08.setImgPath(detailResult.getImage().getWgzp8());
                 tpdv08.setPhotoBtnState(true);
             }
@@ -711,7 +711,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_annual_inspect:
-                // The string tag is read back in a(). It must match one of the cases there, or the
+                // The string tag is read back in onDatePicked(). It must match one of the cases there, or the
                 // picked date is dropped.
                 DatePickerUtil.show(getActivity(), this, false, "ivAnnualInspect");
                 break;
@@ -727,7 +727,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             case R.id.iv_register_date:
                 DatePickerUtil.show(getActivity(), this, true, "ivRegisterDate");
                 break;
-            // loadAttrList uses the view id, as a string, as the wheel tag. onWheelItemSelected
+            // loadAttrList uses the view id, as a string, as the wheel tag. onItemPicked
             // routes on that tag.
             case R.id.ll_bsx:
                 //变速箱通过特定的attrList进行填充
@@ -752,7 +752,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             case R.id.ll_car_model:
                 // A model can only be chosen under a series, so a series is required first.
                 if (selectedSeries == null) {
-                    CustomToast.show("请选择车系", Gravity.CENTER);
+                    CustomToast.showTextWithGravity("请选择车系", Gravity.CENTER);
                     return;
                 }
                 Intent intent1 = new Intent(getActivity(), SelectCarInfoActivity.class);
@@ -763,7 +763,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             case R.id.ll_car_series:
                 // A series is looked up under the brand id, so a brand is required first.
                 if (selectedBrand == null) {
-                    CustomToast.show("请选择车辆品牌", Gravity.CENTER);
+                    CustomToast.showTextWithGravity("请选择车辆品牌", Gravity.CENTER);
                     return;
                 }
                 Intent intent = new Intent(getActivity(), SelectCarInfoActivity.class);
@@ -799,14 +799,14 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             case R.id.ll_pl_unit:
                 // options is shared between wheels and must be cleared before it is reused.
                 options.clear();
-                options.add(new SimpleWheelOption("L", "L"));
-                options.add(new SimpleWheelOption("T", "T"));
+                options.add(new WheelItem("L", "L"));
+                options.add(new WheelItem("T", "T"));
                 wheelPicker.setItems(String.valueOf(R.id.ll_pl_unit), options);
                 wheelPicker.show();
                 break;
             case R.id.ll_sccj:
                 if (selectedBrand == null) {
-                    CustomToast.show((CharSequence) "请选择车辆品牌");
+                    CustomToast.showShort((CharSequence) "请选择车辆品牌");
                     return;
                 }
                 Log.e(TAG, "onClick: 车辆品牌 ID : " + selectedBrand.getId());
@@ -815,7 +815,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
                         new JsonResponseCallback<List<CarInfo.CarManufactory>>() {
                             @Override
                             protected void onFailure(String msg) {
-                                CustomToast.show((CharSequence) msg);
+                                CustomToast.showShort((CharSequence) msg);
                             }
 
                             @Override
@@ -895,7 +895,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                CustomToast.show((CharSequence) "数据获取失败");
+                CustomToast.showShort((CharSequence) "数据获取失败");
             }
 
             public void parseResponse(String response, final int id) {
@@ -939,7 +939,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     }
 
     private void openPhotoPicker() {
-        PhotoPicker.a().a(1).a(getActivity(), this);
+        PhotoPicker.builder().setPhotoCount(1).start(getActivity(), this);
     }
 
 
@@ -952,13 +952,13 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             // Only a successful capture is applied. The target slot is the index onPhotoClick last
             // stored as the root view's tag.
             if (resultCode == Activity.RESULT_OK) {
-                cameraHelper.b();
-                String imgPath = cameraHelper.c();//图片所在地址
+                cameraHelper.galleryAddPic();
+                String imgPath = cameraHelper.getCurrentPhotoPath();//图片所在地址
                 //拍照后对记录的图片进行处理
                 photoViews.get((Integer) llRootView.getTag()).setImgPath(imgPath);  //保存了imgPath
                 photoViews.get((Integer) llRootView.getTag()).setPhotoBtnState(true);
                 //更新UI
-                ImageLoader.load(this, imgPath, photoViews.get((Integer) llRootView.getTag()).getImageView());
+                ImageLoader.loadImage(this, imgPath, photoViews.get((Integer) llRootView.getTag()).getImageView());
             }
         }
         // Result carrying "SELECTED_PHOTOS". Only the first selected path is used, and an empty
@@ -972,7 +972,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
                 photoViews.get((Integer) llRootView.getTag()).setImgPath(imgPath);  //保存了imgPath
                 photoViews.get((Integer) llRootView.getTag()).setPhotoBtnState(true);
                 //更新UI
-                ImageLoader.load(this, imgPath, photoViews.get((Integer) llRootView.getTag()).getImageView());
+                ImageLoader.loadImage(this, imgPath, photoViews.get((Integer) llRootView.getTag()).getImageView());
             }
         }
         if (requestCode == REQUEST_PREVIEW_PHOTO) {  //预览删除操作
@@ -1062,7 +1062,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
         for (int i = 0; i < photoViews.size(); i++) {
             if (!TextUtils.isEmpty(photoViews.get(i).getImagePath()) && !photoViews.get(i).getImagePath().startsWith("http")) {
                 //表示本地图片
-                MyApplication.getPushService(this).uploadImageAsync(OssImageClient.generateObjectKey(true),
+                MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true),
                         photoViews.get(i).getImagePath(), String.valueOf(photoViews.get(i).getItemIndex()));
                 pendingUploads++;
                 showLoadingDialog();
@@ -1088,7 +1088,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             // A registration date earlier than the factory date stops the save with a message.
             // licdate and exwdate have already been put into params at this point.
             if (DateUtils2.dateToTimestamp(tvShangpaiDate.getText().toString()) < DateUtils2.dateToTimestamp(tvChuchangDate.getText().toString())){
-                CustomToast.show((CharSequence) "\"首次上牌日\"不能早于\"出厂年月\"");
+                CustomToast.showShort((CharSequence) "\"首次上牌日\"不能早于\"出厂年月\"");
                 return;
             }
         }
@@ -1189,7 +1189,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
             HttpHelper.postAsync(((EvaluateWorkflowActivity) getActivity()).getUploadUrl(), params, new JsonResponseCallback<EvaluateDetailResult2>() {
                 @Override
                 protected void onFailure(String msg) {
-                    CustomToast.show((CharSequence) msg);
+                    CustomToast.showShort((CharSequence) msg);
                     // On failure only an ExitTask still runs, so leaving the workflow is not
                     // blocked. Page navigation is.
                     if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
@@ -1233,7 +1233,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
                 public void onError(Call call, Exception e, int id) {
                     // Only host and socket errors produce a message; other errors are silent.
                     if (e instanceof UnknownHostException || e instanceof SocketException) {
-                        CustomToast.show(R.string.tip_network_error, Gravity.CENTER);
+                        CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
                     }
                 }
 
@@ -1246,7 +1246,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
                                 pendingAction = null;
                             }
                         } else {
-                            CustomToast.show((CharSequence) jsonObject.optString("msg"));
+                            CustomToast.showShort((CharSequence) jsonObject.optString("msg"));
                             if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
                                 pendingAction.run();
                                 pendingAction = null;
@@ -1289,10 +1289,10 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
-    protected void afterInit() {
+    protected void initExtras() {
 
     }
 
@@ -1322,7 +1322,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
         if (tipDialog == null) {
             tipDialog = new RemarkDialog(getActivity(), this, content);
         } else {
-            tipDialog.setContent(content);
+            tipDialog.updateTitle(content);
         }
         tipDialog.show();
     }
@@ -1344,12 +1344,12 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     @Override
     public void onUploadFailed() {
         // Leaves pendingUploads as it is, so the save from onUploaded does not run for this batch.
-        CustomToast.show((CharSequence) "图片上传失败!");
+        CustomToast.showShort((CharSequence) "图片上传失败!");
     }
 
     private void startCamera() {
         try {
-            startActivityForResult(cameraHelper.a(), REQUEST_TAKE_PHOTO);
+            startActivityForResult(cameraHelper.dispatchTakePictureIntent(), REQUEST_TAKE_PHOTO);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1362,7 +1362,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     }
 
     @Override
-    public void onPickPhotoClick() {
+    public void onGalleryClick() {
         openPhotoPicker();
     }
 
@@ -1370,12 +1370,12 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared date picker state when this fragment is destroyed.
-        DatePickerUtil.release();
+        DatePickerUtil.reset();
     }
 
     @Override
-    public void a(String year, String month, String day) {
-        switch (DatePickerUtil.getCurrentTag()){
+    public void onDatePicked(String year, String month, String day) {
+        switch (DatePickerUtil.getSelectedDate()){
             case "ivRegisterDate":
                 tvShangpaiDate.setText(year+"-"+month+"-"+day);
                 break;
@@ -1394,7 +1394,7 @@ public class CarBaseInfoFragment extends BaseFragment implements c.d,
     }
 
     @Override
-    public void onWheelItemSelected(String tag, WheelOption item) {
+    public void onItemPicked(String tag, WheelOption item) {
         switch (tag){
             case "2131297108":
                 tvCarbodyColor.setText(item.getTitle());

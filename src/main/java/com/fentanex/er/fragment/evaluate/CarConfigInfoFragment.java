@@ -203,8 +203,8 @@ public class CarConfigInfoFragment extends BaseFragment implements EvaluateWorkf
             cbCsMp.setChecked(evaluateResult.getEmblem().equals("1"));
         if (!TextUtils.isEmpty(evaluateResult.getCd()))
             cbCd.setChecked(evaluateResult.getCd().equals("1"));
-        if (!TextUtils.isEmpty(evaluateResult.getAbs()))
-            cbMp3.setChecked(evaluateResult.getAbs().equals("1"));
+        if (!TextUtils.isEmpty(evaluateResult.getMp3()))
+            cbMp3.setChecked(evaluateResult.getMp3().equals("1"));
         if (!TextUtils.isEmpty(evaluateResult.getCardvr()))
             cbXcJly.setChecked(evaluateResult.getCardvr().equals("1"));
 

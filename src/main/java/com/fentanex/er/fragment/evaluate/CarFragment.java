@@ -142,12 +142,12 @@ public class CarFragment extends BaseFragment implements TextWatcher,
         if (result != null) {
             // An empty page turns load more off until the next refresh turns it on again.
             if (result.size() != 0) {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 carList.addAll(result);
                 carAdapter.notifyDataSetChanged();
                 currentPage++;
             } else {
-                swipeLayout.finishLoadMore();
+                swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
         }
@@ -166,7 +166,7 @@ public class CarFragment extends BaseFragment implements TextWatcher,
             carAdapter.notifyDataSetChanged();
         }
         // Called on every path so the refresh spinner always stops.
-        swipeLayout.finishRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     /**
@@ -299,16 +299,16 @@ public class CarFragment extends BaseFragment implements TextWatcher,
                 // Stops whichever spinner the current mode started, so a failed request does not
                 // leave it running.
                 if (loadMode == 1) {
-                    swipeLayout.finishRefresh();
+                    swipeLayout.setRefreshing(false);
                 } else if (loadMode == 2) {
-                    swipeLayout.finishLoadMore();
+                    swipeLayout.setLoadingMore(false);
                 }
             }
         });
     }
 
     private void postRefreshEvent() {
-        EventBus.getDefault().f(new RefreshUIEvent(4098));
+        EventBus.getDefault().postSticky(new RefreshUIEvent(4098));
     }
 
     @Override

@@ -87,10 +87,16 @@ public class CarFrameworkCheckFragment extends BaseFragment implements
 	private Bitmap[] levelBitmaps = null;
 
 	private int[] faultResIds = {
-
+			R.drawable.car_frame_base, R.drawable.car_frame_fault_1, R.drawable.car_frame_fault_2, R.drawable.car_frame_fault_3,
+			R.drawable.car_frame_fault_4, R.drawable.car_frame_fault_5, R.drawable.car_frame_fault_6, R.drawable.car_frame_fault_7,
+			R.drawable.car_frame_fault_8, R.drawable.car_frame_fault_9, R.drawable.car_frame_fault_10, R.drawable.car_frame_fault_11,
+			R.drawable.car_frame_fault_12, R.drawable.car_frame_fault_13, R.drawable.car_frame_fault_14, R.drawable.car_frame_fault_15
 	};
 	private int[] normalResIds = {
-
+			R.drawable.car_frame_base, R.drawable.car_frame_part_1, R.drawable.car_frame_part_2, R.drawable.car_frame_part_3,
+			R.drawable.car_frame_part_4, R.drawable.car_frame_part_5, R.drawable.car_frame_part_6, R.drawable.car_frame_part_7,
+			R.drawable.car_frame_part_8, R.drawable.car_frame_part_9, R.drawable.car_frame_part_10, R.drawable.car_frame_part_11,
+			R.drawable.car_frame_part_12, R.drawable.car_frame_part_13, R.drawable.car_frame_part_14, R.drawable.car_frame_part_15
 	};
 
 	private static final int REQUEST_BZSM = 16;

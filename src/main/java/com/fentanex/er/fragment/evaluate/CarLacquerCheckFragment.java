@@ -111,10 +111,10 @@ public class CarLacquerCheckFragment extends BaseFragment implements RadioGroup.
             }
         }
         // 从本地获取之前的保存的数据。
-        if (MyApplication.getInstance() != null && MyApplication.getInstance().getDetection() != null && MyApplication.getInstance().getDetection().getPaint() != null) {
+        if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getDetection() != null && MyApplication.getEvaluateDetailResult().getDetection().getPaint() != null) {
             // Saved ids index layerBitmaps and the pq and bj arrays directly. Each saved status 2
             // or 3 replaces the default image for that part.
-            paintRecords.addAll(MyApplication.getInstance().getDetection().getPaint());
+            paintRecords.addAll(MyApplication.getEvaluateDetailResult().getDetection().getPaint());
             for (EvaluateDetailResult2.DetectionBean.PaintBean paintBean : paintRecords) {
                 if (paintBean.getStatus() == 2) {
                     layerBitmaps[paintBean.getId()] = BitmapLoader.decodeRawBitmap(getActivity(), pqLayerRes[paintBean.getId()]);
@@ -208,12 +208,12 @@ public class CarLacquerCheckFragment extends BaseFragment implements RadioGroup.
         // Example: with no records this sends {"paint":[]}.
         String detectionJson = "{\"paint\":" + new Gson().toJson(paintRecords) + "}";
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getInstance().getAid());
+        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
         params.put("detection", detectionJson);
         // 把记录存入数组
-        if (MyApplication.getInstance() != null && MyApplication.getInstance().getIroute() != null && MyApplication.getInstance().getIroute().size() != 0) {
-            MyApplication.getInstance().getIroute().set(ROUTE_INDEX, 1);
-            String routeArrayStr = new Gson().toJson(MyApplication.getInstance().getIroute());
+        if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null && MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
+            MyApplication.getEvaluateDetailResult().getIroute().set(ROUTE_INDEX, 1);
+            String routeArrayStr = new Gson().toJson(MyApplication.getEvaluateDetailResult().getIroute());
             params.put("iroute", routeArrayStr.substring(1, routeArrayStr.length() - 1));
             Log.e(TAG, "saveData:  保存记录数组 ：记录非空并且数组非空时 保存记录数组 ：   " + routeArrayStr.substring(1, routeArrayStr.length() - 1));
         } else {

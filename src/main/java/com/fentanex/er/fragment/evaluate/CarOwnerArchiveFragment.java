@@ -83,12 +83,12 @@ public class CarOwnerArchiveFragment extends BaseFragment implements TextWatcher
             return;
         }
         if (archives.size() != 0) {
-            swipeLayout.stopLoadMore();
+            swipeLayout.setLoadingMore(false);
             archiveList.addAll(archives);
             adapter.notifyDataSetChanged();
             pageIndex++;
         } else {
-            swipeLayout.stopLoadMore();
+            swipeLayout.setLoadingMore(false);
             swipeLayout.setLoadMoreEnabled(false);
         }
     }
@@ -111,7 +111,7 @@ public class CarOwnerArchiveFragment extends BaseFragment implements TextWatcher
             adapter.notifyDataSetChanged();
             pageIndex++;
         }
-        swipeLayout.stopRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     private Handler handler = new Handler() {
@@ -259,9 +259,9 @@ public class CarOwnerArchiveFragment extends BaseFragment implements TextWatcher
                         super.handleException(e);
                         // Stops whichever spinner the current mode started.
                         if (loadMode == 1) {
-                            swipeLayout.stopRefresh();
+                            swipeLayout.setRefreshing(false);
                         } else if (loadMode == 2) {
-                            swipeLayout.stopLoadMore();
+                            swipeLayout.setLoadingMore(false);
                         }
                     }
                 });

@@ -234,7 +234,7 @@ public class DiPanCheckFragment extends BaseFragment
         if (remarksDialog == null) {
             remarksDialog = new RemarkDialog(getActivity(), this, desc);
         } else {
-            remarksDialog.setDesc(desc);
+            remarksDialog.updateTitle(desc);
         }
         remarksDialog.show();
     }
@@ -244,7 +244,7 @@ public class DiPanCheckFragment extends BaseFragment
      */
     private void openPhotoPicker() {
         PhotoPicker.builder()
-                .a(1)
+                .setPhotoCount(1)
                 .start(getActivity(), this);
     }
 
@@ -397,7 +397,7 @@ public class DiPanCheckFragment extends BaseFragment
                     !TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.ChassisBean) checkItems.get(i).getTag()).getImage())) {
                 Log.e(TAG, "onSaveEvaluateResult: 带上传图片" + gson.toJson(checkItems.get(i).getTag()));
                 if (!((EvaluateDetailResult2.DetectionBean.ChassisBean) checkItems.get(i).getTag()).getImage().startsWith("http")) {
-                    MyApplication.getPushService(this).uploadImageAsync(OssImageClient.generateObjectKey(true),
+                    MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true),
                             ((EvaluateDetailResult2.DetectionBean.ChassisBean) checkItems.get(i).getTag()).getImage(),
                             String.valueOf(((EvaluateDetailResult2.DetectionBean.ChassisBean) checkItems.get(i).getTag()).getId()));
                     // The loading dialog is shown once per upload started.
@@ -577,12 +577,12 @@ public class DiPanCheckFragment extends BaseFragment
     }
 
     @Override
-    public void onCameraRequested() {
+    public void onCameraClick() {
         openCamera();
     }
 
     @Override
-    public void onPhotoPickerRequested() {
+    public void onGalleryClick() {
         openPhotoPicker();
     }
 

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -65,7 +65,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     public static final int CABIN_ROUTE_INDEX = 9;
     private ArrayList<EvaluateCheckItemView2> checkItems;
     private RemarkDialog remarkDialog;
-    private b_2 photoPicker;
+    private ImageCaptureManager photoPicker;
     private List<EvaluateDetailResult2.DetectionBean.CockpitBean> cockpitBeans;
     private Runnable pendingAction;
     /**
@@ -132,7 +132,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
         checkItems.add(checkItem17);
         checkItems.add(checkItem18);
         checkItems.add(checkItem19);
-        photoPicker = new b_2(getActivity());
+        photoPicker = new ImageCaptureManager(getActivity());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
         if (remarkDialog == null) {
             remarkDialog = new RemarkDialog(getActivity(), this, remarkDesc);
         } else {
-            remarkDialog.setRemark(remarkDesc);
+            remarkDialog.updateTitle(remarkDesc);
         }
 
         remarkDialog.show();
@@ -220,7 +220,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     }
 
     private void openPhotoPicker() {
-        c_2.a().a(1).a(getActivity(), this);
+        PhotoPicker.builder().setPhotoCount(1).start(getActivity(), this);
 
     }
 
@@ -231,8 +231,8 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
             // Request code 1 comes from openCameraIntent, and -1 is Activity.RESULT_OK.
             case 1:
                 if (resultCode == -1) {
-                    photoPicker.b();
-                    String imgPath = photoPicker.c();
+                    photoPicker.galleryAddPic();
+                    String imgPath = photoPicker.getCurrentPhotoPath();
 
                     // llContent's tag holds the id of the item whose photo icon was tapped last,
                     // set in onPhotoIconClicked.
@@ -364,7 +364,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     // 上传所有本地图片
     private void uploadPendingPhotos() {
         // Only images without an "http" prefix are uploaded, and each started upload also calls
-        // onUploadStarted.
+        // showLoadingDialog.
         Gson gson = new Gson();
         for (int i = 0; i < checkItems.size(); i++) {
             if (checkItems.get(i).getTag() == null) {
@@ -379,7 +379,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
                     MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true), ((EvaluateDetailResult2.DetectionBean.CockpitBean) checkItems.get(i).getTag()).getImage(), ((EvaluateDetailResult2.DetectionBean.CockpitBean) checkItems.get(i).getTag()).getId() + "");
                     pendingUploadCount++;
                     Log.e(TAG, "onSaveEvaluateResult: " + pendingUploadCount);
-                    onUploadStarted();
+                    showLoadingDialog();
                 }
 
             }
@@ -464,24 +464,24 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
 
                 @Override
                 public void onBefore(Request request, int id) {
-                    onUploadStarted();
+                    showLoadingDialog();
                 }
 
                 @Override
                 public void onAfter(int id) {
-                    onUploadFinished();
+                    dismissLoadingDialog();
                 }
             });
         } else if (mArchiveType == 3) {
             HttpHelper.postAsync(((EvaluateWorkflowActivity) getActivity()).getUploadUrl(), param, new StringCallback() {
                 @Override
                 public void onBefore(Request request, int id) {
-                    onUploadStarted();
+                    showLoadingDialog();
                 }
 
                 @Override
                 public void onAfter(int id) {
-                    onUploadFinished();
+                    dismissLoadingDialog();
                 }
 
                 @Override
@@ -495,7 +495,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
                 public void onError(Call call, Exception e, int id) {
                     // 仅在无法解析主机或连接异常时提示网络错误
                     if (e instanceof UnknownHostException || e instanceof SocketException)
-                        CustomToast.showRes(R.string.tip_network_error, Gravity.CENTER);
+                        CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
                 }
 
                 public void parseSaveResponse(String response, int id) {
@@ -537,7 +537,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     private void openCameraIntent() {
         try {
             // Started with request code 1, which onActivityResult handles.
-            Intent captureIntent = photoPicker.a();
+            Intent captureIntent = photoPicker.dispatchTakePictureIntent();
             startActivityForResult(captureIntent, 1);
         } catch (IOException e) {
             e.printStackTrace();
@@ -564,12 +564,12 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     }
 
     @Override
-    public void onSelectPhotoFromGallery() {
+    public void onGalleryClick() {
         openCameraIntent();
     }
 
     @Override
-    public void onTakePhotoFromCamera() {
+    public void onCameraClick() {
         openPhotoPicker();
     }
 }

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -105,7 +105,7 @@ public class EngineCabinCheckFragment extends BaseFragment
     private List<EvaluateDetailResult2.DetectionBean.EncompBean> encompList;
     private Runnable pendingAction;
     private ArrayList<EvaluateCheckItemView2> checkItems;
-    private b_2 cameraHelper;
+    private ImageCaptureManager cameraHelper;
 
     /**
      * Counts uploads started but not yet reported by onUploaded; saveData runs when it falls back
@@ -136,7 +136,7 @@ public class EngineCabinCheckFragment extends BaseFragment
         checkItems.add(checkItem10);
 
         //图片选择
-        cameraHelper = new b_2(getActivity());
+        cameraHelper = new ImageCaptureManager(getActivity());
     }
 
     @Override
@@ -231,8 +231,8 @@ public class EngineCabinCheckFragment extends BaseFragment
         switch (requestCode) {
             case 1://拍照返回
                 if (resultCode == Activity.RESULT_OK) {
-                    cameraHelper.b();
-                    String path = cameraHelper.c();
+                    cameraHelper.galleryAddPic();
+                    String path = cameraHelper.getCurrentPhotoPath();
                     // llContent's tag holds the 1-based index of the item whose photo icon was
                     // last clicked, set in onPhotoIconClicked. Subtracting 1 gives the list
                     // position.
@@ -333,7 +333,7 @@ public class EngineCabinCheckFragment extends BaseFragment
         if (remarkDialog == null) {
             remarkDialog = new RemarkDialog(getActivity(), this, remark);
         } else {
-            remarkDialog.setRemark(remark);
+            remarkDialog.updateTitle(remark);
         }
         remarkDialog.show();
     }
@@ -389,12 +389,12 @@ public class EngineCabinCheckFragment extends BaseFragment
                 // Only local paths are uploaded. The bean id, as a string, is the upload tag that
                 // onUploaded uses to find the item.
                 if (!((EvaluateDetailResult2.DetectionBean.EncompBean) checkItems.get(i).getTag()).getImage().startsWith("http")) {
-                    MyApplication.getPushService(this).uploadImageAsync(OssImageClient.generateObjectKey(true)
+                    MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true)
                             , ((EvaluateDetailResult2.DetectionBean.EncompBean) checkItems.get(i).getTag()).getImage()
                             , String.valueOf(((EvaluateDetailResult2.DetectionBean.EncompBean) checkItems.get(i).getTag()).getId()));
                     uploadingCount++;
                     Log.e(TAG, "onSaveEvaluateResult: " + uploadingCount);
-                    onBefore();
+                    showLoadingDialog();
                 }
             }
         }
@@ -464,12 +464,12 @@ public class EngineCabinCheckFragment extends BaseFragment
                 HttpHelper.postAsync(((EvaluateWorkflowActivity) getActivity()).getUploadUrl(), postParams, new JsonResponseCallback<EvaluateDetailResult2>() {
                     @Override
                     public void onBefore(Request request, int id) {
-                        EngineCabinCheckFragment.this.onBefore();
+                        EngineCabinCheckFragment.this.showLoadingDialog();
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        EngineCabinCheckFragment.this.onAfter();
+                        EngineCabinCheckFragment.this.dismissLoadingDialog();
                     }
 
                     @Override
@@ -504,12 +504,12 @@ public class EngineCabinCheckFragment extends BaseFragment
                 HttpHelper.postAsync(((EvaluateWorkflowActivity) getActivity()).getUploadUrl(), postParams, new StringCallback() {
                     @Override
                     public void onBefore(Request request, int id) {
-                        EngineCabinCheckFragment.this.onBefore();
+                        EngineCabinCheckFragment.this.showLoadingDialog();
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        EngineCabinCheckFragment.this.onAfter();
+                        EngineCabinCheckFragment.this.dismissLoadingDialog();
                     }
 
                     @Override
@@ -581,7 +581,7 @@ public class EngineCabinCheckFragment extends BaseFragment
      */
     private void launchCamera() {
         try {
-            startActivityForResult(cameraHelper.a(), 1);
+            startActivityForResult(cameraHelper.dispatchTakePictureIntent(), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -589,7 +589,7 @@ public class EngineCabinCheckFragment extends BaseFragment
 
 
     @Override
-    public void onAlbumClick() {
+    public void onGalleryClick() {
         openPhotoPicker();
     }
 }

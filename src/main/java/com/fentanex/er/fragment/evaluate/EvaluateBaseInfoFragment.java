@@ -221,7 +221,7 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
         ivGotoTop.setOnClickListener(this);
 
         etVin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17), new AsciiInputFilter()});
-        etVin.setTransformationMethod(PasswordTransformUtil.getTransformation());
+        etVin.setTransformationMethod(PasswordTransformUtil.getTransformationMethod());
         wheelSelector = new WheelSelector(getActivity(), this, llRootView);
     }
 
@@ -332,12 +332,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
 
             @Override
             public void onBefore(Request request, int id) {
-                showLoading();
+                showLoadingDialog();
             }
 
             @Override
             public void onAfter(int id) {
-                hideLoading();
+                dismissLoadingDialog();
             }
         });
     }
@@ -482,7 +482,7 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
         for (int i = 0; i <photoViews.size() ; i++) {
                 if (!TextUtils.isEmpty(photoViews.get(i).getImagePath()) && !photoViews.get(i).getImagePath().startsWith("http")) {
                     //有本地图片时先上传，全部上传完成后再保存
-                    showLoading();
+                    showLoadingDialog();
                     uploadImages();
                     return;
                 }
@@ -495,7 +495,7 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
             if (!TextUtils.isEmpty(photoViews.get(i).getImagePath()) && !photoViews.get(i).getImagePath().startsWith("http")) {
                 //上传本地图片
                 String objectKey = OssImageClient.generateObjectKey(true);
-                MyApplication.getPushService(this).uploadImageAsync(objectKey, photoViews.get(i).getImagePath(),String.valueOf(photoViews.get(i).getItemIndex()));
+                MyApplication.getOssClient(this).uploadImageAsync(objectKey, photoViews.get(i).getImagePath(),String.valueOf(photoViews.get(i).getItemIndex()));
                 uploadCounter ++;  //计数，表示已经有N次上传任务
             }
         }
@@ -604,12 +604,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        showLoading();
+                        showLoadingDialog();
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
                 });
                 break;
@@ -650,12 +650,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        showLoading();
+                        showLoadingDialog();
                     }
 
                     @Override
                     public void onAfter(int id) {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
                 });
                 break;
@@ -765,7 +765,7 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
      * 图片项的点击事件
      */
     @Override
-    public void onPhotoViewClick(int flag) {
+    public void onPhotoClick(int flag) {
         llRootView.setTag(Integer.valueOf(flag));
         if (!TextUtils.isEmpty(photoViews.get(flag).getImagePath())){
             Intent intentImg = new Intent(getActivity(),PhotoPreViewActivity.class);
@@ -780,7 +780,7 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
         if (tipDialog == null) {
             tipDialog = new RemarkDialog(getActivity(), this, titles);
         } else {
-            tipDialog.setContentText(titles);
+            tipDialog.updateTitle(titles);
         }
         tipDialog.show();
     }
@@ -794,12 +794,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
     }
 
     @Override
-    public void onTakePhotoRequested() {
+    public void onCameraClick() {
         startCameraCapture();
     }
 
     @Override
-    public void onPickPhotoRequested() {
+    public void onGalleryClick() {
         pickPhotos();
     }
 }

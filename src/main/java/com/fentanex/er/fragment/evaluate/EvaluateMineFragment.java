@@ -137,7 +137,7 @@ public class EvaluateMineFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -226,7 +226,7 @@ public class EvaluateMineFragment extends BaseFragment {
             case R.id.btn_logout:
                 MyApplication.channelTag = UserPrefs.getInstance(MyApplication.getInstance()).getPassword();
                 MyApplication.channel = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-                UserPrefs.getInstance(MyApplication.getInstance()).clear();
+                UserPrefs.getInstance(MyApplication.getInstance()).clearAll();
                 MyApplication.logout(MyApplication.getInstance());
                 break;
 
@@ -236,8 +236,8 @@ public class EvaluateMineFragment extends BaseFragment {
                 mCameraDialog.setContentView(view);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 params.width = v.getContext().getResources().getDisplayMetrics().widthPixels -
-                        DensityUtils.dp2px(v.getContext(), 16.0F);
-                params.bottomMargin = DensityUtils.dp2px(v.getContext(), 8.0F);
+                        DensityUtils.dpToPx(v.getContext(), 16);
+                params.bottomMargin = DensityUtils.dpToPx(v.getContext(), 8);
                 view.setLayoutParams(params);
                 mCameraDialog.getWindow().setGravity(Gravity.BOTTOM);
                 mCameraDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
@@ -295,14 +295,14 @@ public class EvaluateMineFragment extends BaseFragment {
         if (bean.getNotice_type() == 6
                 || bean.getNotice_type() == 7) {
             updateBadgeFromPush(bean);
-            EventBus.getDefault().g(bean);
+            EventBus.getDefault().removeStickyEvent(bean);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushMsgReceived(RefreshUIEvent bean) {
         if (bean.getEventType() == 4098) {
-            EventBus.getDefault().g(bean);
+            EventBus.getDefault().removeStickyEvent(bean);
         }
 
     }
@@ -382,6 +382,6 @@ public class EvaluateMineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

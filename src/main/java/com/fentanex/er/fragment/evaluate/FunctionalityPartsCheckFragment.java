@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -107,7 +107,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
     ImageView ivGotoTop;
     @BindView(R.id.sc_content)
     ScrollView scContent;
-    private b_2 cameraHelper;
+    private ImageCaptureManager cameraHelper;
 
     /**
      * Index is part id minus 47, so id 52 sits at index 5. Each view's tag holds its PartsBean, or
@@ -153,7 +153,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
         checkItems.add(checkItem58);
         checkItems.add(checkItem59);
 
-        cameraHelper = new b_2(getActivity());
+        cameraHelper = new ImageCaptureManager(getActivity());
     }
 
     @Override
@@ -232,9 +232,9 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
      * 打开相册
      */
     private void openGallery() {
-        c_2.a()
-                .a(1)
-                .a(getActivity(), this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .start(getActivity(), this);
     }
 
     @Override
@@ -247,9 +247,9 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
             case 1://拍照
                 // -1 is Activity.RESULT_OK. A cancelled capture leaves the item unchanged.
                 if (resultCode == -1) {
-                    cameraHelper.b();
+                    cameraHelper.galleryAddPic();
 
-                    String imagePath = cameraHelper.c();
+                    String imagePath = cameraHelper.getCurrentPhotoPath();
                     EvaluateCheckItemView2 evaluateCheckItem = checkItems.get((int) (llContent.getTag()) - 47);
                     evaluateCheckItem.setImgPath(imagePath);
 
@@ -335,7 +335,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
         if (remarkDialog == null)
             remarkDialog = new RemarkDialog(getActivity(), this, imgPath);
         else
-            remarkDialog.setImagePath(imgPath);
+            remarkDialog.updateTitle(imgPath);
         remarkDialog.show();
     }
 
@@ -383,7 +383,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
                 // Images that are already URLs are skipped. The part id goes along as the upload
                 // tag so onUploaded can find the item again.
                 if (!((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(i).getTag()).getImage().startsWith("http")) {
-                    MyApplication.getPushService(this).uploadImage(OssImageClient.generateObjectKey(true), ((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(i).getTag()).getImage(), String.valueOf(((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(i).getTag()).getId()));
+                    MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true), ((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(i).getTag()).getImage(), String.valueOf(((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(i).getTag()).getId()));
                     pendingUploads++;
                     Log.e(TAG, "onSaveEvaluateResult: " + pendingUploads);
                     showLoadingDialog();
@@ -564,7 +564,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
         try {
             // Request code 1 matches the capture branch of onActivityResult. On IOException
             // nothing is started.
-            startActivityForResult(cameraHelper.a(), 1);
+            startActivityForResult(cameraHelper.dispatchTakePictureIntent(), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -91,7 +91,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
     @BindView(R.id.sc_content)
     ScrollView scContent;
 
-    private b_2 photoPickerHelper;
+    private ImageCaptureManager photoPickerHelper;
     private ArrayList<EvaluateCheckItemView2> checkItems;
     private List<EvaluateDetailResult2.DetectionBean.RacingBean> racingBeans;
     private RemarkDialog inputDialog;
@@ -119,7 +119,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
         checkItems.add(checkItem35);
         checkItems.add(checkItem36);
         checkItems.add(checkItem37);
-        photoPickerHelper = new b_2(getActivity());
+        photoPickerHelper = new ImageCaptureManager(getActivity());
 
     }
 
@@ -202,9 +202,9 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
 
 
     private void openPhotoPicker() {
-        c_2.a()
-                .a(1)
-                .a(getActivity(), this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .start(getActivity(), this);
     }
 
     /**
@@ -214,7 +214,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
         if (inputDialog == null) {
             inputDialog = new RemarkDialog(getActivity(), this, content);
         } else {
-            inputDialog.setContent(content);
+            inputDialog.updateTitle(content);
         }
         inputDialog.show();
     }
@@ -243,8 +243,8 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
             // Request code 1 is the one openCamera uses.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    photoPickerHelper.b();
-                    String imgPath = photoPickerHelper.c();
+                    photoPickerHelper.galleryAddPic();
+                    String imgPath = photoPickerHelper.getCurrentPhotoPath();
                     EvaluateCheckItemView2 view = checkItems.get((Integer) llContent.getTag() - 30);
                     view.setImgPath(imgPath);
                     if (view.getTag() == null) {
@@ -297,7 +297,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
 
 
     @Override
-    protected void loadData() {
+    protected void initExtras() {
 
     }
 
@@ -366,7 +366,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
             if (checkItems.get(i).getTag() != null && ((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getStatus() != 4 && !TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getImage())) {
                 Log.e(TAG, "onSaveEvaluateResult: 带上传图片" + g.toJson(checkItems.get(i).getTag()));
                 if (!(((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getImage()).startsWith("http")) {
-                    MyApplication.getPushService(this).uploadImageAsync(OssImageClient.generateObjectKey(true), ((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getImage(), String.valueOf(((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getId()));
+                    MyApplication.getOssClient(this).uploadImageAsync(OssImageClient.generateObjectKey(true), ((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getImage(), String.valueOf(((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(i).getTag()).getId()));
                     uploadCount++;
                     Log.e(TAG, "onSaveEvaluateResult: " + uploadCount);
                     showLoadingDialog();
@@ -554,7 +554,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
 
     private void openCamera() {
         try {
-            startActivityForResult(photoPickerHelper.a(), 1);
+            startActivityForResult(photoPickerHelper.dispatchTakePictureIntent(), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -567,12 +567,12 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
 
 
     @Override
-    public void onCameraRequested() {
+    public void onCameraClick() {
         openCamera();
     }
 
     @Override
-    public void onAlbumRequested() {
+    public void onGalleryClick() {
         openPhotoPicker();
     }
 }

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -99,7 +99,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
 
     private ArrayList<EvaluateCheckItemView2> checkItems;
     private RemarkDialog photoDialog;
-    private b_2 photoPicker;
+    private ImageCaptureManager photoPicker;
     private Runnable pendingAction;
 
     private static int pendingUploadCount;
@@ -127,7 +127,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         checkItems.add(checkItem28);
         checkItems.add(checkItem29);
 
-        photoPicker = new b_2(getActivity());
+        photoPicker = new ImageCaptureManager(getActivity());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
     }
 
     private void openPhotoPicker() {
-        c_2.a().a(1).a(getActivity(), this);
+        PhotoPicker.builder().setPhotoCount(1).start(getActivity(), this);
     }
 
     /**
@@ -214,7 +214,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         if (photoDialog == null) {
             photoDialog = new RemarkDialog(getActivity(), this, imgPath);
         } else {
-            photoDialog.setImgPath(imgPath);
+            photoDialog.updateTitle(imgPath);
         }
         photoDialog.show();
     }
@@ -226,8 +226,8 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         switch (requestCode) {
             case 1://拍照
                 if (resultCode == Activity.RESULT_OK) {
-                    photoPicker.b();
-                    String takePhotoPath = photoPicker.c();
+                    photoPicker.galleryAddPic();
+                    String takePhotoPath = photoPicker.getCurrentPhotoPath();
 
                     // The bean is created on first use, with the item's current status and remark.
                     // Otherwise only the image path is replaced, so status and remark are kept.
@@ -544,7 +544,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
 
 
     @Override
-    public void onCameraRequested() {
+    public void onCameraClick() {
         launchCamera();
     }
 
@@ -554,7 +554,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
      */
     private void launchCamera() {
         try {
-            Intent intent = photoPicker.a();
+            Intent intent = photoPicker.dispatchTakePictureIntent();
             startActivityForResult(intent, 1);
         } catch (IOException e) {
             e.printStackTrace();
@@ -562,7 +562,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
     }
 
     @Override
-    public void onGalleryRequested() {
+    public void onGalleryClick() {
         openPhotoPicker();
     }
 

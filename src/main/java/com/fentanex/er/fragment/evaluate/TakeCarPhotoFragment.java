@@ -1,10 +1,13 @@
 package com.fentanex.er.fragment.evaluate;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
-import a.a.ai;
-import a.a.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,8 +53,8 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.iwf.photopicker.c_2;
-import me.iwf.photopicker.d.b_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -145,7 +148,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
     private ArrayList<TakePhotoDisplayView> photoViews;
 
     private LoadingDialog loadingDialog2;
-    private b_2 photoHelper;
+    private ImageCaptureManager photoHelper;
     private RemarkDialog tipDialog;
 
     private HashMap<String, String> imagePaths;
@@ -187,7 +190,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
     @Override
     protected void initData() {
-        photoHelper = new b_2(getActivity());
+        photoHelper = new ImageCaptureManager(getActivity());
         loadingDialog2 = new LoadingDialog(getActivity(), "", this, 0);
         // Touching outside does not close the dialog while it is showing.
         loadingDialog2.setCanceledOnTouchOutside(false);
@@ -260,7 +263,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
                 for (int i = 0; i < photoViews.size(); i++) {
                     // Slots whose stored path is null or empty keep their default empty state.
                     if (!TextUtils.isEmpty(pathList.get(i))) {
-                        ImageLoader.load(this, pathList.get(i), photoViews.get(i).getImageView());
+                        ImageLoader.loadImage(this, pathList.get(i), photoViews.get(i).getImageView());
                         photoViews.get(i).setImgPath(pathList.get(i));
                         photoViews.get(i).setPhotoBtnState(true);
                     }
@@ -281,7 +284,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
         switch (v.getId()) {
 
             case R.id.tv_previous_step:
-                uploadPhotos(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public void run() {
                         goToPreviousStep();
@@ -290,7 +293,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
                 break;
 
             case R.id.tv_next_step:
-                uploadPhotos(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public void run() {
                         goToNextStep();
@@ -325,7 +328,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
         try {
             // Request code 1 is matched by the first case in onActivityResult.
-            startActivityForResult(photoHelper.a(), 1);
+            startActivityForResult(photoHelper.dispatchTakePictureIntent(), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -338,16 +341,16 @@ public class TakeCarPhotoFragment extends BaseFragment implements
     }
 
     @Override
-    public void uploadPhotos(final Runnable action) {
+    public void post(final Runnable action) {
         // A null action keeps any earlier pending action. After a failed upload, the action set
         // before is still waiting for the next save.
         if (action != null) {
             pendingAction = action;
         }
         showLoadingDialog();
-        ab.a(new ae<OssImageClient.UploadUnit>() {
+        Observable.create(new ObservableOnSubscribe<OssImageClient.UploadUnit>() {
             @Override
-            public void a(ad<OssImageClient.UploadUnit> e) throws Exception {
+            public void subscribe(ObservableEmitter<OssImageClient.UploadUnit> e) throws Exception {
                 for (int i = 0; i < photoViews.size(); i++) {
                     String imagePath = photoViews.get(i).getImagePath();
                     // Only local files are uploaded. Empty slots and paths already on the server
@@ -355,20 +358,20 @@ public class TakeCarPhotoFragment extends BaseFragment implements
                     if (!TextUtils.isEmpty(imagePath) && !imagePath.startsWith("http")) {
                         // getItemIndex() must equal the view's position in photoViews, because the
                         // result is written back by that position.
-                        e.a(new OssImageClient.UploadUnit(photoViews.get(i).getImagePath(), photoViews.get(i).getItemIndex()));
+                        e.onNext(new OssImageClient.UploadUnit(photoViews.get(i).getImagePath(), photoViews.get(i).getItemIndex()));
                     }
                 }
-                e.z_();
+                e.onComplete();
             }
-        }).p(new h<OssImageClient.UploadUnit, OssImageClient.UploadUnit>() {
+        }).map(new Function<OssImageClient.UploadUnit, OssImageClient.UploadUnit>() {
             @Override
-            public OssImageClient.UploadUnit a(OssImageClient.UploadUnit unit) throws Exception {
-                return MyApplication.getPushService(null).uploadImageSync(OssImageClient.generateObjectKey(true),
+            public OssImageClient.UploadUnit apply(OssImageClient.UploadUnit unit) throws Exception {
+                return MyApplication.getOssClient(null).uploadImageSync(OssImageClient.generateObjectKey(true),
                         unit.getPath(), unit.getTag());
             }
-        }).c(a.a.m.b_2.b()).a(a.a.a.b.a_2.a()).d(new ai<OssImageClient.UploadUnit>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OssImageClient.UploadUnit>() {
             @Override
-            public void a_(OssImageClient.UploadUnit unit) {
+            public void onNext(OssImageClient.UploadUnit unit) {
                 Log.e(TAG, "onNext: " + unit.toString());
                 // The tag carries the slot index given at emission, and the returned path replaces
                 // the local one. The next upload then sees a path starting with "http" and skips
@@ -377,14 +380,14 @@ public class TakeCarPhotoFragment extends BaseFragment implements
             }
 
             @Override
-            public void a(a.a.c.c d) {
+            public void onSubscribe(Disposable d) {
                 Log.e(TAG, "onSubscribe: ");
             }
 
             // On an upload error the save is skipped and pendingAction is neither run nor cleared,
             // so the page stays where it is.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 dismissLoadingDialog();
                 if (e instanceof ClientException) {
                     Toast.makeText(getActivity(), "请检查网络连接", Toast.LENGTH_SHORT).show();
@@ -394,7 +397,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
             }
 
             @Override
-            public void p_() {
+            public void onComplete() {
                 // saveData runs only here, after every emitted unit has been handled. The step
                 // change itself waits for the server's answer.
                 dismissLoadingDialog();
@@ -430,7 +433,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
         if (tipDialog == null) {
             tipDialog = new RemarkDialog(getActivity(), this, tip);
         } else {
-            tipDialog.setTip(tip);
+            tipDialog.updateTitle(tip);
         }
         tipDialog.show();
     }
@@ -441,12 +444,12 @@ public class TakeCarPhotoFragment extends BaseFragment implements
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    photoHelper.b();
-                    String imagePath = photoHelper.c();
+                    photoHelper.galleryAddPic();
+                    String imagePath = photoHelper.getCurrentPhotoPath();
                     Log.e(TAG, "onActivityResult: ImagePath : " + imagePath);
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setImgPath(imagePath);
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setPhotoBtnState(true);
-                    ImageLoader.load(this, imagePath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
+                    ImageLoader.loadImage(this, imagePath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
                 }
                 break;
             case REQUEST_CODE_CAMERA:
@@ -455,7 +458,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
                     Log.e(TAG, "onActivityResult: " + photoPath);
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setImgPath(photoPath);
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setPhotoBtnState(true);
-                    ImageLoader.load(this, photoPath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
+                    ImageLoader.loadImage(this, photoPath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
                 }
                 break;
             // Only the first selected path is used, since each slot holds one image.
@@ -468,7 +471,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
                 if (!TextUtils.isEmpty(selectedImagePath)) {
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setImgPath(selectedImagePath);
                     photoViews.get(((Integer) rlContent.getTag()).intValue()).setPhotoBtnState(true);
-                    ImageLoader.load(this, selectedImagePath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
+                    ImageLoader.loadImage(this, selectedImagePath, photoViews.get(((Integer) rlContent.getTag()).intValue()).getImageView());
                 }
                 break;
             case REQUEST_CODE_PREVIEW:
@@ -490,7 +493,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
     }
 
     private void openGallery() {
-        c_2.a().a(1).a(getActivity(), this);
+        PhotoPicker.builder().setPhotoCount(1).start(getActivity(), this);
     }
 
     private void saveData() {
@@ -640,15 +643,5 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
     private void goToPreviousStep() {
         ((EvaluateWorkflowActivity) getActivity()).selectPage(2);
-    }
-
-    @Override
-    public void onRemarkCameraClick() {
-        openCamera();
-    }
-
-    @Override
-    public void onRemarkGalleryClick() {
-        openGallery();
     }
 }

@@ -169,7 +169,7 @@ public class TyreCheckFragment extends BaseFragment implements EvaluateWorkflowA
         if (archiveType == 1 || archiveType == 2 || archiveType == 4) {
             HttpHelper.postAsync(((EvaluateWorkflowActivity) getActivity()).getUploadUrl(), params, new JsonResponseCallback<EvaluateDetailResult2>() {
                 @Override
-                protected void onFail(String msg) {
+                protected void onFailure(String msg) {
                     CustomToast.showShort(msg);
                     // After a failure only an exit task goes ahead, so next and previous leave the
                     // user on this page.

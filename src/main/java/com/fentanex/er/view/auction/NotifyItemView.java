@@ -21,7 +21,7 @@ import com.fentanex.er.R;
 import com.fentanex.er.util.DateUtils2;
 
 import q.rorbin.badgeview.QBadgeView;
-import q.rorbin.badgeview.a_2;
+import q.rorbin.badgeview.Badge;
 
 /**
  * 通知项
@@ -47,7 +47,7 @@ public class NotifyItemView extends RelativeLayout implements View.OnClickListen
     private Drawable normalDrawable;
     private Drawable pressedDrawable;
 
-    private a_2 badgeView;
+    private Badge badgeView;
 
     public NotifyItemView(Context context) {
         super(context);
@@ -97,7 +97,7 @@ public class NotifyItemView extends RelativeLayout implements View.OnClickListen
 
         // Must come after ButterKnife.bind because it uses flLeftImg. It is created in every
         // constructor, so setUnreadMsgCount also works on views built in code.
-        badgeView = new QBadgeView(context).a(flLeftImg).d(Gravity.END | Gravity.TOP).b(false);
+        badgeView = new QBadgeView(context).bindTarget(flLeftImg).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
     }
 
     private StateListDrawable buildStateDrawableFromRes(Context context, int normalId, int pressedId, int unenableId)
@@ -142,7 +142,7 @@ public class NotifyItemView extends RelativeLayout implements View.OnClickListen
 
     public void setUnreadMsgCount(int i){
 
-        badgeView.a(i);
+        badgeView.setBadgeNumber(i);
     }
 
     /**

@@ -1,0 +1,39 @@
+package com.fentanex.er.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * 引导页适配器
+ */
+public class GuidePagerAdapter extends PagerAdapter {
+    private List<View> pages;
+
+    public GuidePagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        container.addView(pages.get(position));
+        return pages.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView(pages.get(position));
+    }
+}

@@ -1,0 +1,78 @@
+package com.fentanex.er.view.evaluate;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fentanex.er.R;
+
+/**
+ * Row of the body-frame check: index number, part name and the condition picked for the part.
+ */
+public class CarFrameworkCheckItemView extends LinearLayout {
+
+    @BindView(R.id.tv_index_number)
+    TextView tvIndexNumber;
+    @BindView(R.id.tv_item_desc)
+    TextView tvItemDesc;
+    @BindView(R.id.iv_arrow_right)
+    ImageView ivArrowRight;
+    @BindView(R.id.tv_condition)
+    TextView tvCondition;
+    @BindView(R.id.tv_content)
+    LinearLayout tvContent;
+
+    // whether the part's fault layer is the one drawn in the frame picture
+    private boolean hasFaultColorAdded = false;
+
+    public CarFrameworkCheckItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.car_framework_check_item_view, this, true);
+        ButterKnife.bind(this, rootView);
+
+        // Case labels are positions in R.styleable.EvaluateCheckItemView: 0 background colour, 1
+        // part name, 2 index number.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EvaluateCheckItemView);
+        for (int i = 0; i < typedArray.getIndexCount(); i++) {
+            switch (typedArray.getIndex(i)) {
+                case 0:
+                    tvContent.setBackgroundColor(typedArray.getColor(typedArray.getIndex(i), Color.parseColor("#00000000")));
+                    break;
+                case 1:
+                    tvItemDesc.setText(typedArray.getString(typedArray.getIndex(i)));
+                    break;
+                case 2:
+                    tvIndexNumber.setText(typedArray.getString(typedArray.getIndex(i)));
+                    break;
+                default:
+                    break;
+            }
+        }
+        typedArray.recycle();
+    }
+
+    /**
+     * Shows the condition text, in red when the part has a fault.
+     */
+    public void setCondition(String condition, boolean hasFault) {
+        tvCondition.setText(condition);
+        tvCondition.setTextColor(hasFault ? Color.parseColor("#F04B4B") : Color.parseColor("#999999"));
+    }
+
+    public boolean getHasFaultColorAdded() {
+        return hasFaultColorAdded;
+    }
+
+    public void sethasFaultColorAdded(boolean hasFaultColorAdded) {
+        this.hasFaultColorAdded = hasFaultColorAdded;
+    }
+}

@@ -1,0 +1,15 @@
+// Replacement of pub.devrel.easypermissions.AfterPermissionGranted (EasyPermissions): marks the
+// method that EasyPermissions.onRequestPermissionsResult runs again once every permission asked
+// for with that request code is granted.
+package pub.devrel.easypermissions;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AfterPermissionGranted {
+    int value();
+}
