@@ -38,7 +38,7 @@ final class Archives {
             "vavtdate", "mfgdate", "sczcdate"));
 
     /** Parameters that name the record or the request, not a field of it. */
-    private static final Set<String> NOT_FIELDS = new HashSet<>(Arrays.asList("", "aid", "vid", "authkey",
+    private static final Set<String> NOT_FIELDS = new HashSet<>(Arrays.asList("aid", "vid", "authkey",
             "channel", "channel_id", "page", "rows"));
 
     private final Store s;
@@ -123,7 +123,7 @@ final class Archives {
                     }
                     break;
                 case "detection":
-                    mergeDetection(a, v, c);
+                    mergeDetection(a, v);
                     break;
                 case "isacc":
                 case "isburn":
@@ -163,7 +163,7 @@ final class Archives {
         return out;
     }
 
-    private void mergeDetection(JsonObject a, String v, Call c) {
+    private void mergeDetection(JsonObject a, String v) {
         JsonObject detection = Json.objOf(a, "detection");
         a.add("detection", detection);
         JsonElement d = Json.parse(v);
@@ -171,27 +171,6 @@ final class Archives {
             for (Map.Entry<String, JsonElement> p : d.getAsJsonObject().entrySet()) {
                 detection.add(p.getKey(), p.getValue());
             }
-            return;
-        }
-        // the framework and appearance pages send their bare list followed by "}"
-        String text = v.trim();
-        if (text.endsWith("}")) {
-            text = text.substring(0, text.length() - 1);
-        }
-        d = Json.parse(text);
-        if (d == null || !d.isJsonArray()) {
-            return;
-        }
-        JsonArray list = d.getAsJsonArray();
-        String key = null;
-        if (list.size() > 0 && list.get(0).isJsonObject()) {
-            key = list.get(0).getAsJsonObject().has("x") ? "apshell" : "bodyframe";
-        } else if (c.has("iroute")) {
-            JsonArray route = iroute(c.p("iroute"));
-            key = route.get(5).getAsInt() == 1 ? "apshell" : route.get(4).getAsInt() == 1 ? "bodyframe" : null;
-        }
-        if (key != null) {
-            detection.add(key, list);
         }
     }
 
@@ -203,12 +182,8 @@ final class Archives {
         return a;
     }
 
-    private String aidOf(Call c) {
-        return c.p("aid").isEmpty() ? c.p("") : c.p("aid");
-    }
-
     private JsonObject insertArchive(Call c) {
-        JsonObject a = s.archives.get(aidOf(c));
+        JsonObject a = s.archives.get(c.p("aid"));
         if (a == null) {
             if (c.channel() == null) {
                 return Json.fail("请先选择通道");
@@ -226,7 +201,7 @@ final class Archives {
     }
 
     private JsonObject updateArchive(Call c) {
-        JsonObject a = s.archives.get(aidOf(c));
+        JsonObject a = s.archives.get(c.p("aid"));
         if (a == null) {
             return Json.refuse("评估档案不存在");
         }

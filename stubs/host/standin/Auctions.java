@@ -149,23 +149,6 @@ final class Auctions {
         return Json.ok(Store.page(list, c));
     }
 
-    private static String verankName(String verank) {
-        switch (verank) {
-            case "A":
-                return "A级 车况优秀";
-            case "B":
-                return "B级 车况良好";
-            case "C":
-                return "C级 车况一般";
-            case "D":
-                return "D级 车况较差";
-            case "E":
-                return "E级 车况差";
-            default:
-                return "";
-        }
-    }
-
     /** The car of an auction or inquiry with its check counts and grade name. */
     private static JsonObject carDetail(JsonObject record) {
         JsonObject d = Json.objOf(record, "car").deepCopy();
@@ -175,10 +158,11 @@ final class Auctions {
             count.addProperty(k, Json.arrOf(detection, k).size());
         }
         d.add("detection_count", count);
-        d.addProperty("verank_name", verankName(Json.str(d, "verank")));
+        // the app shows the grade letter as "%s级" and picks its icon by it
+        d.addProperty("verank_name", Json.str(d, "verank"));
         d.addProperty("channel_name", Json.str(record, "channel_name"));
         d.addProperty("etime", Json.str(record, "etime"));
-        d.addProperty("eddate", Json.date(Json.num(record, "etime"), "yyyy-MM-dd HH:mm"));
+        d.addProperty("eddate", Json.str(record, "etime"));
         return d;
     }
 

@@ -197,7 +197,7 @@ public final class BackendServer {
             String tid = store.newId();
             JsonObject a = Json.obj("tid", tid, "bid", store.newId(), "vin", vin, "channel", channelId,
                     "channel_name", "平台车源", "stime", stime, "etime", etime, "dateline", Store.now(),
-                    "sprice", sprice, "increase", increase, "rprice", rprice, "buyerbear", "过户费由买方承担",
+                    "sprice", sprice, "increase", increase, "rprice", rprice, "buyerbear", "1",
                     "verank", "B", "isacc", "0", "isburn", "0", "isws", "0", "bids", new JsonArray());
             a.add("car", store.carArchive(vin, a));
             store.auctions.put(tid, a);

@@ -206,6 +206,10 @@ public class MyApplication extends Application {
         if (oss == null || !endpoint.equals(ossEndpoint)) {
             ClientConfiguration conf = new ClientConfiguration();
             conf.setHttpDnsEnable(TextUtils.isEmpty(server));
+            if (!TextUtils.isEmpty(server)) {
+                // IP地址的endpoint不带空间名，由Host请求头指明
+                conf.setIpWithHeader(OSS_BUCKET + "." + HttpUrl.get(OSS_ENDPOINT).host());
+            }
             oss = new OSSClient(instance, endpoint,
                     new OSSPlainTextAKSKCredentialProvider(OSS_ACCESS_KEY_ID, OSS_ACCESS_KEY_SECRET), conf);
             ossEndpoint = endpoint;

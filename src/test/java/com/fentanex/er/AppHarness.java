@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,12 +52,14 @@ public abstract class AppHarness {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Waits for a toast with that text. */
+    /** Waits for a toast with that text (CustomToast shows it in its own view). */
     protected static void awaitToast(final String text) throws Exception {
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowToast.showedToast(text);
+                Toast toast = ShadowToast.getLatestToast();
+                return ShadowToast.showedToast(text) || toast != null && toast.getView() != null
+                        && showsText(toast.getView(), text);
             }
         });
     }
@@ -74,7 +77,7 @@ public abstract class AppHarness {
 
     /** Whether a shown TextView holds that text. */
     protected static boolean showsText(View view, String text) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -134,7 +134,7 @@ public class AppearanceCheckFragment extends BaseFragment
     /**
      * 字体应当设置的大小
      */
-    private int[] textSizes = {};
+    private int[] textSizes = {11, 13, 20};
     /**
      * 圆圈的大小
      */
@@ -414,11 +414,11 @@ public class AppearanceCheckFragment extends BaseFragment
      */
     private void submitEvaluate() {
         List<EvaluateDetailResult2.DetectionBean.ApshellBean> beans = collectMarkers();
-        String json = "" + new Gson().toJson(beans) + "}";
+        String json = "{\"apshell\":" + new Gson().toJson(beans) + "}";
         Log.e(TAG, "" + json);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("", MyApplication.getEvaluateDetailResult().getAid());
+        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
         params.put("detection", json);
         if (MyApplication.getEvaluateDetailResult() != null
                 && MyApplication.getEvaluateDetailResult().getIroute() != null

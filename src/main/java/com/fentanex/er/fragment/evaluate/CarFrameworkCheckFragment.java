@@ -461,9 +461,9 @@ public class CarFrameworkCheckFragment extends BaseFragment implements
 		if (action != null) {
 			pendingAction = action;
 		}
-		String bodyFrameString = "" + new Gson().toJson(getBodyFrames()) + "}";
+		String bodyFrameString = "{\"bodyframe\":" + new Gson().toJson(getBodyFrames()) + "}";
 		HashMap<String, String> params = new HashMap<>();
-		params.put("", MyApplication.getEvaluateDetailResult().getAid());
+		params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
 		params.put("detection", bodyFrameString);
 		if (MyApplication.getEvaluateDetailResult() != null
 				&& MyApplication.getEvaluateDetailResult().getIroute() !=null
