@@ -105,10 +105,11 @@ final class Auctions {
                     in = SOLD.equals(st) && wonBy(a, uid);
                     break;
                 case "4":
-                    in = SOLD.equals(st) && !wonBy(a, uid);
+                    // the records of "mine": auctions this user bid on
+                    in = SOLD.equals(st) && !wonBy(a, uid) && ownBest(a, uid) > 0;
                     break;
                 case "5":
-                    in = UNSOLD.equals(st);
+                    in = UNSOLD.equals(st) && ownBest(a, uid) > 0;
                     break;
                 default:
                     in = true;
@@ -143,8 +144,10 @@ final class Auctions {
                     "series_name", Json.str(car, "series_name"), "spec_name", Json.str(car, "spec_name"),
                     "channel_name", Json.str(a, "channel_name"), "stime", Json.str(a, "stime"),
                     "etime", Json.str(a, "etime"), "state", st, "is_winner", wonBy(a, uid) ? 1 : 0,
-                    "callprice", Json.num(top, "callprice"),
-                    "winner_callprice", SOLD.equals(st) ? Json.num(top, "callprice") : 0));
+                    "callprice", ownBest(a, uid),
+                    // the records show the reserve price of an unsold auction here
+                    "winner_callprice", SOLD.equals(st) ? Json.num(top, "callprice")
+                            : UNSOLD.equals(st) ? Json.num(a, "rprice") : 0));
         }
         return Json.ok(Store.page(list, c));
     }

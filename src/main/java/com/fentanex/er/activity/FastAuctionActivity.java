@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.fastevaluate.FastEvaluateChannelListAdapter;
 import com.fentanex.er.base.BaseActivity;
+import com.fentanex.er.bean.UnAvailableChannelBean;
+import com.fentanex.er.bean.UserInfo;
 import com.fentanex.er.bean.auction.ChannelCompanyBean;
 import com.fentanex.er.view.TopBar;
 
@@ -63,6 +65,7 @@ public class FastAuctionActivity extends BaseActivity implements AdapterView.OnI
             channelCompanies.add(new ChannelCompanyBean("示例公司", System.currentTimeMillis(), System.currentTimeMillis() + 24 * 60 * 60 * 1000, "张三", "13000000000", imageUrls[new Random().nextInt(2)]));
         }
 
+        channelAdapter = new FastEvaluateChannelListAdapter(new ArrayList<UserInfo.ChannelListBean>(), new ArrayList<UnAvailableChannelBean>(), this);
         lvChannelList.setAdapter(channelAdapter);
         View foot = LayoutInflater.from(this).inflate(R.layout.fast_auction_foot_view,null);
         lvChannelList.addFooterView(foot);

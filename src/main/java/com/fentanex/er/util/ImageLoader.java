@@ -28,7 +28,7 @@ public final class ImageLoader {
     /**
      * 设置了 er.server 时，网络图片也从该地址取，只替换协议、主机和端口
      */
-    private static String localUrl(String url) {
+    public static String localUrl(String url) {
         String server = System.getProperty("er.server");
         HttpUrl image = url == null ? null : HttpUrl.parse(url);
         if (TextUtils.isEmpty(server) || image == null) {

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
 import com.fentanex.er.base.BaseActivity;
+import com.fentanex.er.util.ImageLoader;
 import com.fentanex.er.view.CustomToast;
 import com.fentanex.er.view.TopBar;
 
@@ -89,7 +90,7 @@ public class PhotoPreViewActivity extends BaseActivity {
             showLoadingDialog();
             // Any path starting with "http" is loaded as a URL. Anything else is treated as a
             // local file.
-            Uri uri = imagePath.startsWith("http") ? Uri.parse(imagePath) : Uri.fromFile(new File(imagePath));
+            Uri uri = imagePath.startsWith("http") ? Uri.parse(ImageLoader.localUrl(imagePath)) : Uri.fromFile(new File(imagePath));
             Glide.with(this)
                     .load(uri)
                     .thumbnail(0.1f)
