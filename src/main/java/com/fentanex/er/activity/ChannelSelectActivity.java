@@ -104,6 +104,7 @@ public class ChannelSelectActivity extends BaseActivity implements AdapterView.O
             btnJoin.setOnClickListener(this);
             CustomToast.showShort("当前账号无通道");
         } else {
+            llChannelCompany.setVisibility(View.VISIBLE);
             channelAdapter = new FastEvaluateChannelListAdapter((ArrayList<UserInfo.ChannelListBean>) channelList, (ArrayList<UnAvailableChannelBean>) unavailableChannelList, this);
             lvChannelList.setAdapter(channelAdapter);
             lvChannelList.setOnItemClickListener(this);

@@ -565,11 +565,11 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
 
     @Override
     public void onGalleryClick() {
-        openCameraIntent();
+        openPhotoPicker();
     }
 
     @Override
     public void onCameraClick() {
-        openPhotoPicker();
+        openCameraIntent();
     }
 }

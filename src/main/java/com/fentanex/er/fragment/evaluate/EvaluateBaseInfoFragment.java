@@ -535,6 +535,8 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
         }
         if (getActivity().getIntent().getStringExtra("AID") !=null){
             uploadParams.put("aid",getActivity().getIntent().getStringExtra("AID"));
+        } else if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getAid() != null) {
+            uploadParams.put("aid", MyApplication.getEvaluateDetailResult().getAid());
         }
         if (getActivity().getIntent().getStringExtra("thid") !=null){
             uploadParams.put("thid",getActivity().getIntent().getStringExtra("thid"));
