@@ -1,4 +1,4 @@
-// Replacement of com.aspsine.swipetoloadlayout.SwipeToLoadLayout (SwipeToLoadLayout), written from
+// Replacement of com.aspsine.swipetoloadlayout.SwipeToLoadLayout (SwipeToLoadLayout), covering
 // the app's calls: a ViewGroup that holds a header (a SwipeRefreshTrigger), a target (the list) and a
 // footer (a SwipeLoadMoreTrigger). Pulling the target down past the header's height refreshes, pulling
 // it up past the footer's height loads more, and the listener is told. setRefreshing(true) and
@@ -29,7 +29,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private OnRefreshListener onRefreshListener;
     private OnLoadMoreListener onLoadMoreListener;
 
-    private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
 
     private int status = STATUS_RESET;
@@ -64,10 +63,6 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         onLoadMoreListener = listener;
-    }
-
-    public void setRefreshEnabled(boolean enable) {
-        refreshEnabled = enable;
     }
 
     public void setLoadMoreEnabled(boolean enable) {
@@ -239,7 +234,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             return status == STATUS_SWIPING_TO_REFRESH || status == STATUS_SWIPING_TO_LOAD_MORE;
         }
         float dy = y - downY;
-        if (dy > touchSlop && refreshEnabled && headerView != null && onRefreshListener != null
+        if (dy > touchSlop && headerView != null && onRefreshListener != null
                 && (targetView == null || !targetView.canScrollVertically(-1))) {
             status = STATUS_SWIPING_TO_REFRESH;
             ((SwipeTrigger) headerView).onPrepare();

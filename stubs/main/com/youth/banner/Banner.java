@@ -1,4 +1,4 @@
-// Replacement of com.youth.banner.Banner (banner), written from the app's calls: a ViewPager of
+// Replacement of com.youth.banner.Banner (banner), covering the app's calls: a ViewPager of
 // images shown by the given ImageLoader, with a row of dots when the style asks for an indicator,
 // turning to the next image every delay time while auto play is on.
 package com.youth.banner;

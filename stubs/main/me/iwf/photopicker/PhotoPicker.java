@@ -1,4 +1,4 @@
-// Replacement of me.iwf.photopicker.PhotoPicker (PhotoPicker), written from the app's calls: the
+// Replacement of me.iwf.photopicker.PhotoPicker (PhotoPicker), covering the app's calls: the
 // builder opens the system's image chooser through PhotoPickerActivity, which answers the caller
 // under REQUEST_CODE with the chosen photos' file paths in KEY_SELECTED_PHOTOS.
 package me.iwf.photopicker;

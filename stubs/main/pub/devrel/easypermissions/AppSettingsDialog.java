@@ -1,4 +1,4 @@
-// Replacement of pub.devrel.easypermissions.AppSettingsDialog (EasyPermissions), written from the
+// Replacement of pub.devrel.easypermissions.AppSettingsDialog (EasyPermissions), covering the
 // app's calls: a dialog that explains why the permissions are needed and opens the app's page in
 // the system settings; the result comes back to the activity under DEFAULT_SETTINGS_REQ_CODE.
 package pub.devrel.easypermissions;

@@ -1,4 +1,4 @@
-// Replacement of pub.devrel.easypermissions.EasyPermissions (EasyPermissions), written from the
+// Replacement of pub.devrel.easypermissions.EasyPermissions (EasyPermissions), covering the
 // app's calls: checks and requests runtime permissions through ContextCompat and ActivityCompat,
 // reports the result to the PermissionCallbacks and, after a full grant, runs the receivers'
 // @AfterPermissionGranted method with the same request code.

@@ -1,4 +1,4 @@
-// Replacement of q.rorbin.badgeview.QBadgeView (BadgeView), written from the app's calls: a View laid
+// Replacement of q.rorbin.badgeview.QBadgeView (BadgeView), covering the app's calls: a View laid
 // over its target that draws a red dot (number -1) or a red badge with the number in a corner of
 // the target; at 0 it draws nothing.
 package q.rorbin.badgeview;

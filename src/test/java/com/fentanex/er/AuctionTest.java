@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,8 +13,6 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.fentanex.er.activity.ChannelSelectActivity;
-import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.activity.auction.HomeActivity;
 import com.fentanex.er.activity.auction.NotificationActivity;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
@@ -23,13 +20,9 @@ import com.fentanex.er.fragment.auction.AuctionGotFragment;
 import com.fentanex.er.fragment.auction.GivePriceGaveFragment;
 import com.fentanex.er.fragment.auction.GivePriceWaitFragment;
 import com.fentanex.er.service.DemoIntentService;
-import com.fentanex.er.util.CryptoUtils;
 import com.fentanex.er.view.auction.NotifyItemView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
-
 import q.rorbin.badgeview.QBadgeView;
 
 /** J14 auction home and push messages (J23), J15 auction lists and bidding, J16 quoting inquiries, in a channel offering auctions. */
@@ -55,24 +42,15 @@ public class AuctionTest extends AppHarness {
     private static final String LANGYI = "大众朗逸 2021款 1.5L 自动风尚版";
     private static final String COROLLA = "丰田卡罗拉 2018款 1.2T S-CVT GL智辉版";
     private static final String ACCORD = "本田雅阁 2018款 260TURBO 豪华版";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void leaveScreens() {
-        // the screens are closed as on leaving them, so that their cached pages and subscriptions go too
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+    private ActivityController<HomeActivity> homeScreen;
 
     @Test
     public void bidsOnARunningAuction() throws Exception {
         // the stand-in's running auction (start price 8万, increase 1000), where a rival has bid the start price
         String tid = "80001";
-        String rivalKey = get("/inface/login", "user", account("13600000002"), "pass", CryptoUtils.encrypt("secret1"))
-                .getAsJsonObject("data").get("authkey").getAsString();
-        get("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "80000");
-        HomeActivity home = enterHome(account("13600000001"));
+        String rivalKey = authKey(dealer("13600000002"));
+        post("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "80000");
+        HomeActivity home = enterHome(dealer("13600000001"));
 
         // the running list shows it with its countdown to the end, a day away
         ListView list = tab(home, 1).findViewById(R.id.swipe_target);
@@ -99,7 +77,7 @@ public class AuctionTest extends AppHarness {
         assertTrue(showsText(bids.getChildAt(0), "8.10"));
 
         // a rival outbids the price shown: that bid, now too low, is refused with the server's message
-        get("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "82000");
+        post("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "82000");
         assertEquals("8.20", price.getText().toString());
         detail.findViewById(R.id.tv_commit_price).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -109,7 +87,7 @@ public class AuctionTest extends AppHarness {
 
     @Test
     public void theEndTimeDecidesTheWinner() throws Exception {
-        HomeActivity home = enterHome(account("13600000031"));
+        HomeActivity home = enterHome(dealer("13600000031"));
         // an auction about to end, reserve price at the start price
         server.addAuction("", "LHGCV1658J8039275", now() - 60, now() + 5, 150000, 1000, 150000);
         ListView list = tab(home, 1).findViewById(R.id.swipe_target);
@@ -133,7 +111,7 @@ public class AuctionTest extends AppHarness {
     @Test
     public void quotesAnInquiry() throws Exception {
         String rid = server.addInquiry("", "LFMAPE2C5K0318562", now() + 7200);
-        HomeActivity home = enterHome(account("13600000011"));
+        HomeActivity home = enterHome(dealer("13600000011"));
         tab(home, 2);
         ListView waiting = page(home, GivePriceWaitFragment.class);
         View row = awaitRow(waiting, COROLLA);
@@ -151,7 +129,7 @@ public class AuctionTest extends AppHarness {
         awaitToast("输入格式错误");
         idleFor(500);
         assertEquals("询价中", text(detail, R.id.tv_state));
-        assertEquals(0, get("/inface/getReferenInfo", "rid", rid).getAsJsonObject("data").get("callprice").getAsInt());
+        assertEquals(0, post("/inface/getReferenInfo", "rid", rid).getAsJsonObject("data").get("callprice").getAsInt());
 
         // a quote in 万元 goes out in yuan; the inquiry moves from 待报价 to 已报价
         quote.setText("9.5");
@@ -172,7 +150,7 @@ public class AuctionTest extends AppHarness {
     @Test
     public void pushMessageRaisesTheBadge() throws Exception {
         String rid = server.addInquiry("", "LHGCV1658J8039275", now() + 7200);
-        HomeActivity home = enterHome(account("13600000021"));
+        HomeActivity home = enterHome(dealer("13600000021"));
         NotifyItemView xunjia = home.findViewById(R.id.ntfi_xunjia);
         View notifyTab = indicator(home, "notify");
         assertEquals(0, badge(xunjia));
@@ -195,13 +173,9 @@ public class AuctionTest extends AppHarness {
         xunjia.performClick();
         NotificationActivity notices = open(home);
         awaitRow(notices.findViewById(R.id.swipe_target), ACCORD);
-        opened.get(0).pause().resume();
+        homeScreen.pause().resume();
         assertEquals(0, badge(xunjia));
         assertEquals(0, badge(notifyTab));
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     /** Delivers a push message as the push SDK does, through the service's own callback. */
@@ -214,46 +188,16 @@ public class AuctionTest extends AppHarness {
         idleFor(100);
     }
 
-    /** Registers a user through the server API and gives it an auction channel the test approves. */
-    private static String account(String mobile) throws Exception {
-        get("/inface/phverify", "mobile", mobile, "scenes", "register");
-        String pass = CryptoUtils.encrypt("secret1");
-        get("/inface/register", "mobile", mobile, "code", server.smsCode(mobile, "register"),
-                "password", pass, "repass", pass, "realname", "车商" + mobile.substring(7));
-        String channel = server.addChannel(mobile, "竞拍车行" + mobile.substring(7), 0, 0, 1, 0, 0);
-        server.approveChannel(channel, now() + 86400);
-        return mobile;
-    }
-
     /** Logs in through the app and picks the channel; its only module opens the auction home. */
     private HomeActivity enterHome(String mobile) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        ChannelSelectActivity select = next(login);
-        ListView channels = select.findViewById(R.id.lv_channel_list);
-        idleUntil(() -> channels.getChildCount() == 1);
-        channels.performItemClick(channels.getChildAt(0), 0, 0);
-        return open(next(select));
+        homeScreen = launch(Shadows.shadowOf(enterChannel(mobile, "secret1")).getNextStartedActivity());
+        return homeScreen.get();
     }
 
     /** The screen that one started next, built and resumed, and closed after the test. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        ActivityController<T> controller = Robolectric.buildActivity(
-                (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Opens a tab of the home; the view of the fragment it shows. */
-    private static View tab(HomeActivity home, int index) {
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(index);
-        idleFor(100);
-        return home.getCurrentFragment().getView();
+        ActivityController<T> screen = launch(Shadows.shadowOf(from).getNextStartedActivity());
+        return screen.get();
     }
 
     private static View indicator(HomeActivity home, String tag) {
@@ -286,37 +230,5 @@ public class AuctionTest extends AppHarness {
             }
         }
         return 0;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View awaitRow(ListView list, String text) throws Exception {
-        idleUntil(() -> {
-            idleFor(20);
-            return rowWith(list, text) != null;
-        });
-        return rowWith(list, text);
-    }
-
-    private static View rowWith(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** A GET to the stand-in, as another client of the backend; returns its JSON reply. */
-    private static JsonObject get(String path, String... kv) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        try (Scanner in = new Scanner(new URL(server.url() + path + query).openStream(), "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(in.next()).getAsJsonObject();
-        }
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,40 +15,22 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fentanex.er.activity.ChannelSelectActivity;
-import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.activity.evaluate.CarFrameworkBCSM;
 import com.fentanex.er.activity.evaluate.CarFrameworkBZSM;
 import com.fentanex.er.activity.evaluate.DriveCabinCheckBCSM;
 import com.fentanex.er.activity.evaluate.EditRemarksActivity;
 import com.fentanex.er.activity.evaluate.EvaluateHomePageActivity;
 import com.fentanex.er.activity.evaluate.EvaluateWorkflowActivity;
-import com.fentanex.er.util.CryptoUtils;
-import com.fentanex.er.util.PrefsCache;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import me.iwf.photopicker.PhotoPickerActivity;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.Scanner;
 
 /** J9 pages 5-15 on an archive whose pages 1-4 are saved: the checks, their notes, the verdict and the upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +41,6 @@ public class EvaluateChecksTest extends AppHarness {
     private ActivityController<EvaluateHomePageActivity> home;
     private ActivityController<EvaluateWorkflowActivity> controller;
     private EvaluateWorkflowActivity flow;
-
-    @After
-    public void closeWorkflow() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void framePartRemarkAndNotesAreSaved() throws Exception {
@@ -103,7 +75,7 @@ public class EvaluateChecksTest extends AppHarness {
         notes.findViewById(R.id.tv_save).performClick();
         awaitToast("保存成功");
         assertEquals("[{\"id\":2,\"status\":2},{\"id\":5,\"status\":1}]",
-                archive().getAsJsonObject("detection").get("bodyframe_mark").toString());
+                onlyArchive(channelId).getAsJsonObject("detection").get("bodyframe_mark").toString());
         frame.findViewById(R.id.rl_bcsm).performClick();
         notes = next(flow);
         assertTrue(((CheckBox) notes.findViewById(R.id.cb_heavy_02)).isChecked());
@@ -111,13 +83,13 @@ public class EvaluateChecksTest extends AppHarness {
 
         // next saves the page before moving; the side menu shows it done
         frame.findViewById(R.id.tv_next_step).performClick();
-        idleUntil(() -> pager().getCurrentItem() == 5);
-        JsonObject a = archive();
+        idleUntil(() -> pager(flow).getCurrentItem() == 5);
+        JsonObject a = onlyArchive(channelId);
         assertEquals("[{\"id\":3,\"status\":1,\"mark\":\"左前纵梁有焊接\"}]",
                 a.getAsJsonObject("detection").get("bodyframe").toString());
         assertEquals(2, a.getAsJsonObject("detection").getAsJsonArray("bodyframe_mark").size());
         assertEquals("[1,1,1,1,1,0,0,0,0,0,0,0,0,0,0]", a.get("iroute").toString());
-        ListView menu = openMenu();
+        ListView menu = openMenu(flow);
         assertEquals(0xFF000000, ((TextView) menu.getChildAt(4).findViewById(R.id.tv_item)).getCurrentTextColor());
         assertEquals(0xFFFF6C60, ((TextView) menu.getChildAt(6).findViewById(R.id.tv_item)).getCurrentTextColor());
     }
@@ -139,16 +111,16 @@ public class EvaluateChecksTest extends AppHarness {
 
         // a long press offers the photo actions; an album photo is uploaded when the page is saved
         mark.performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
-        pickPhoto("scratch.jpg");
+        pickFromAlbum(flow);
         nextFrom(5, 6);
-        JsonObject saved = archive().getAsJsonObject("detection").getAsJsonArray("apshell").get(0).getAsJsonObject();
+        JsonObject saved = onlyArchive(channelId).getAsJsonObject("detection").getAsJsonArray("apshell").get(0)
+                .getAsJsonObject();
         assertEquals(2, saved.get("status").getAsInt());
         assertEquals(200, saved.get("size").getAsInt());
         assertEquals(0.5, saved.get("x").getAsDouble(), 0.01);
         String url = saved.get("image").getAsString();
         assertNotNull(server.object("image-bucket", url.substring(url.indexOf(".com/") + 5)));
-        assertEquals(1, archive().getAsJsonArray("iroute").get(5).getAsInt());
+        assertEquals(1, onlyArchive(channelId).getAsJsonArray("iroute").get(5).getAsInt());
 
         // reopened, the mark is drawn again with its photo; deleting it saves an empty list
         reopen(5);
@@ -162,7 +134,7 @@ public class EvaluateChecksTest extends AppHarness {
         actions.findViewById(R.id.tv_delete).performClick();
         assertEquals(1, drawn.getChildCount());
         nextFrom(5, 6);
-        assertEquals(0, archive().getAsJsonObject("detection").getAsJsonArray("apshell").size());
+        assertEquals(0, onlyArchive(channelId).getAsJsonObject("detection").getAsJsonArray("apshell").size());
     }
 
     @Test
@@ -172,34 +144,34 @@ public class EvaluateChecksTest extends AppHarness {
         idleUntil(() -> saved.getAdapter().getCount() == 1);
         nextFrom(4, 6);
         // the tyre page is passed over through the side menu; paint is saved on leaving
-        ListView menu = openMenu();
+        ListView menu = openMenu(flow);
         menu.performItemClick(menu.getAdapter().getView(8, null, menu), 8, 8);
-        settleDrawer();
-        idleUntil(() -> pager().getCurrentItem() == 8);
+        settleDrawer(flow);
+        idleUntil(() -> pager(flow).getCurrentItem() == 8);
         nextFrom(8, 9);
 
         // cockpit: a damaged item gets an album photo; the notes screen saves its rows and shows them again
         View item = current().findViewById(R.id.check_item_11);
         ((CheckBox) item.findViewById(R.id.cb_heavy)).setChecked(true);
         item.findViewById(R.id.ib_take_photo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
-        pickPhoto("seat.jpg");
+        pickFromAlbum(flow);
         current().findViewById(R.id.rl_bcsm).performClick();
         DriveCabinCheckBCSM notes = next(flow);
         ((CheckBox) notes.findViewById(R.id.bcsm_90).findViewById(R.id.cb_need_fix)).setChecked(true);
         notes.findViewById(R.id.vRight).performClick();
         awaitToast("保存成功");
         assertEquals("[{\"id\":90,\"status\":3}]",
-                archive().getAsJsonObject("detection").get("cockpit_mark").toString());
+                onlyArchive(channelId).getAsJsonObject("detection").get("cockpit_mark").toString());
         current().findViewById(R.id.rl_bcsm).performClick();
         notes = next(flow);
         assertTrue(((CheckBox) notes.findViewById(R.id.bcsm_90).findViewById(R.id.cb_need_fix)).isChecked());
         nextFrom(9, 14);
-        JsonObject seat = archive().getAsJsonObject("detection").getAsJsonArray("cockpit").get(0).getAsJsonObject();
+        JsonObject seat = onlyArchive(channelId).getAsJsonObject("detection").getAsJsonArray("cockpit").get(0)
+                .getAsJsonObject();
         assertEquals(11, seat.get("id").getAsInt());
         assertEquals(2, seat.get("status").getAsInt());
         assertTrue(seat.get("image").getAsString().startsWith("http://image-bucket."));
-        assertEquals("[1,1,1,1,1,1,1,0,1,1,1,1,1,1,0]", archive().get("iroute").toString());
+        assertEquals("[1,1,1,1,1,1,1,0,1,1,1,1,1,1,0]", onlyArchive(channelId).get("iroute").toString());
 
         // 上传 saves the verdict, the server names the step not done and 去补充 opens it
         View result = current();
@@ -208,18 +180,18 @@ public class EvaluateChecksTest extends AppHarness {
         result.findViewById(R.id.tv_upload_report).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "8.轮胎检查未完成，请补充完善后再上传"));
-        assertEquals("车况良好", archive().get("verdict").getAsString());
-        assertEquals(1, archive().get("isacc").getAsInt());
-        assertEquals("1", archive().get("state").getAsString());
+        assertEquals("车况良好", onlyArchive(channelId).get("verdict").getAsString());
+        assertEquals(1, onlyArchive(channelId).get("isacc").getAsInt());
+        assertEquals("1", onlyArchive(channelId).get("state").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnL).performClick();
-        idleUntil(() -> pager().getCurrentItem() == 7);
+        idleUntil(() -> pager(flow).getCurrentItem() == 7);
 
         // with every step done the upload icon succeeds, the workflow closes and the saved list is empty
         flow.findViewById(R.id.iv_upload).performClick();
         awaitToast("上传成功！");
         assertTrue(flow.isFinishing());
-        assertEquals("2", archive().get("state").getAsString());
-        assertEquals("[1,1,1,1,1,1,1,1,1,1,1,1,1,1,1]", archive().get("iroute").toString());
+        assertEquals("2", onlyArchive(channelId).get("state").getAsString());
+        assertEquals("[1,1,1,1,1,1,1,1,1,1,1,1,1,1,1]", onlyArchive(channelId).get("iroute").toString());
         home.pause().resume();
         idleUntil(() -> saved.getAdapter().getCount() == 0);
     }
@@ -230,48 +202,28 @@ public class EvaluateChecksTest extends AppHarness {
      */
     private void open(int step) throws Exception {
         String mobile = "1370000950" + users++;
-        post("/inface/phverify", "mobile", mobile, "scenes", "register");
-        String pass = CryptoUtils.encrypt("secret1");
-        post("/inface/register", "mobile", mobile, "code", server.smsCode(mobile, "register"),
-                "password", pass, "repass", pass, "realname", "评估师");
-        channelId = server.addChannel(mobile, "全面评估店", 0, 1, 0, 0, 0);
-        server.approveChannel(channelId, System.currentTimeMillis() / 1000 + 86400);
+        channelId = evaluator(mobile);
         aid = post("/inface/insertArchiveInfo", "channel", channelId, "vin", "LSVAU2180N2184721", "plate", "浙A12345",
                 "brand", "1", "series", "1001", "spec", "100101", "iroute", "1,1,1,1,0,0,0,0,0,0,0,0,0,0,0")
                 .getAsJsonObject("data").get("aid").getAsString();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        ChannelSelectActivity select = next(login);
-        ListView channels = select.findViewById(R.id.lv_channel_list);
-        idleUntil(() -> channels.getChildCount() == 1);
-        channels.performItemClick(channels.getChildAt(0), 0, 0);
-        idleUntil(() -> PrefsCache.getCarTempAttrList() != null);
-        Activity module = next(select);
-        home = Robolectric.buildActivity(EvaluateHomePageActivity.class,
-                Shadows.shadowOf(module).getNextStartedActivity()).setup();
+        grant(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home = launch(Shadows.shadowOf(enterChannel(mobile, "secret1")).getNextStartedActivity());
         reopen(step);
     }
 
     /** Closes the workflow if open and opens the archive again at that step. */
     private void reopen(int step) throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        close(controller);
         Intent intent = new Intent(home.get(), EvaluateWorkflowActivity.class).putExtra("AID", aid)
                 .putExtra("evaluate_archive_type", 2).putExtra("index", step);
-        controller = Robolectric.buildActivity(EvaluateWorkflowActivity.class, intent).setup();
+        controller = launch(intent);
         flow = controller.get();
-        idleUntil(() -> pager().getCurrentItem() == step);
+        idleUntil(() -> pager(flow).getCurrentItem() == step);
     }
 
     private View current() {
-        return ((FragmentPagerItemAdapter) pager().getAdapter()).getPage(pager().getCurrentItem()).getView();
+        return ((FragmentPagerItemAdapter) pager(flow).getAdapter()).getPage(pager(flow).getCurrentItem()).getView();
     }
 
     /** "Next" on each page from one step to another, each time waiting until it is saved and the next one shows. */
@@ -279,72 +231,12 @@ public class EvaluateChecksTest extends AppHarness {
         for (int step = from; step < to; step++) {
             current().findViewById(R.id.tv_next_step).performClick();
             int then = step + 1;
-            idleUntil(() -> pager().getCurrentItem() == then);
+            idleUntil(() -> pager(flow).getCurrentItem() == then);
         }
-    }
-
-    private ViewPager pager() {
-        return flow.findViewById(R.id.vp_content);
     }
 
     /** A finger put down on the view at that point. */
     private static void touch(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-    }
-
-    /** Answers the album picker that the page opened with a photo file. */
-    private void pickPhoto(String name) throws Exception {
-        Intent picker = Shadows.shadowOf(flow).getNextStartedActivity();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes("UTF-8"));
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        Shadows.shadowOf(flow).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-    }
-
-    /** Opens the side menu; its rows show which steps are done. */
-    private ListView openMenu() {
-        flow.findViewById(R.id.iv_menu).performClick();
-        settleDrawer();
-        return flow.findViewById(R.id.lv_menu);
-    }
-
-    /** Runs the drawer's slide frame by frame to its end. */
-    private void settleDrawer() {
-        DrawerLayout drawer = flow.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < 50; i++) {
-            idleFor(16);
-            drawer.computeScroll();
-        }
-    }
-
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    private static void answer(Activity caller, Intent request, Activity called) {
-        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(called).getResultCode(),
-                Shadows.shadowOf(called).getResultIntent());
-    }
-
-    /** The test's archive, the only one of its channel. */
-    private JsonObject archive() {
-        assertEquals(1, server.archives(channelId).size());
-        return server.archives(channelId).get(0);
-    }
-
-    /** A form POST to the stand-in, as another client of the backend; returns its JSON reply. */
-    private static JsonObject post(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.substring(1).getBytes("UTF-8"));
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(in.next()).getAsJsonObject();
-        }
     }
 }

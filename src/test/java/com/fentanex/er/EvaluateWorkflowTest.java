@@ -5,58 +5,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.fentanex.er.activity.ChannelSelectActivity;
-import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.activity.evaluate.AddCarArchiveActivity;
 import com.fentanex.er.activity.evaluate.EvaluateHomePageActivity;
 import com.fentanex.er.activity.evaluate.EvaluateWorkflowActivity;
-import com.fentanex.er.activity.evaluate.SelectCarInfoActivity;
 import com.fentanex.er.fragment.evaluate.CarBaseInfoFragment;
 import com.fentanex.er.fragment.evaluate.CarConfigInfoFragment;
 import com.fentanex.er.fragment.evaluate.EvaluateBaseInfoFragment;
 import com.fentanex.er.fragment.evaluate.TakeCarPhotoFragment;
-import com.fentanex.er.util.CryptoUtils;
-import com.fentanex.er.util.PrefsCache;
 import com.fentanex.er.view.evaluate.TakePhotoDisplayView;
 import com.google.gson.JsonObject;
 
-import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.PhotoPickerActivity;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Calendar;
-
-import javax.imageio.ImageIO;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** J9 pages 1-4 of a new full evaluation: VIN lookup and base info, car info, configuration, guided photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +40,6 @@ public class EvaluateWorkflowTest extends AppHarness {
     private String channelId;
     private ActivityController<EvaluateWorkflowActivity> controller;
     private EvaluateWorkflowActivity flow;
-
-    @After
-    public void closeWorkflow() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
-        }
-    }
 
     @Test
     public void vinLookupFillsBaseInfoAndNextSavesIt() throws Exception {
@@ -87,7 +53,7 @@ public class EvaluateWorkflowTest extends AppHarness {
         EditText vin = base.findViewById(R.id.et_vin);
         vin.setText(VIN.substring(1));
         base.findViewById(R.id.tv_query_vin).performClick();
-        toast("请输入正确的VIN");
+        awaitToast("请输入正确的VIN");
 
         // a VIN without car archive offers to create one, with that VIN
         vin.setText("LSVAU2180N2999999");
@@ -106,12 +72,12 @@ public class EvaluateWorkflowTest extends AppHarness {
         assertEquals("朗逸", text(page(CarBaseInfoFragment.class), R.id.tv_car_series));
 
         // customer need and method from the cached label lists
-        wheel(base, R.id.ll_user_require);
-        wheel(base, R.id.ll_evaluate_method);
+        wheel(base, R.id.ll_user_require, 0);
+        wheel(base, R.id.ll_evaluate_method, 0);
         assertEquals("卖车", text(base, R.id.tv_user_require));
         assertEquals("到店评估", text(base, R.id.tv_evaluate_method));
         next(base, 1);
-        JsonObject a = archive();
+        JsonObject a = onlyArchive(channelId);
         assertEquals(VIN, a.get("vin").getAsString());
         assertEquals(server.cars(channelId).get(0).get("vid").getAsString(), a.get("vid").getAsString());
         assertEquals(cid, a.get("ownercid").getAsString());
@@ -126,10 +92,13 @@ public class EvaluateWorkflowTest extends AppHarness {
         next(page(EvaluateBaseInfoFragment.class), 1);
         View car = page(CarBaseInfoFragment.class);
         car.findViewById(R.id.ll_car_series).performClick();
-        toast("请选择车辆品牌");
-        pick(car, R.id.ll_car_brand, "大众", R.id.tv_car_brand);
-        pick(car, R.id.ll_car_series, "朗逸", R.id.tv_car_series);
-        pick(car, R.id.ll_car_model, "2021款 1.5L 自动风尚版", R.id.tv_car_model);
+        awaitToast("请选择车辆品牌");
+        choose(flow, R.id.ll_car_brand, "大众");
+        assertEquals("大众", text(car, R.id.tv_car_brand));
+        choose(flow, R.id.ll_car_series, "朗逸");
+        assertEquals("朗逸", text(car, R.id.tv_car_series));
+        choose(flow, R.id.ll_car_model, "2021款 1.5L 自动风尚版");
+        assertEquals("2021款 1.5L 自动风尚版", text(car, R.id.tv_car_model));
 
         // each wheel fills its own field; the names are checked against what the server stored
         int[][] wheels = {{R.id.ll_car_age, R.id.tv_car_age}, {R.id.ll_car_body_style, R.id.tv_car_body_style},
@@ -142,21 +111,20 @@ public class EvaluateWorkflowTest extends AppHarness {
         String[] fields = {"cyear", "bodystyle", "trans", "emission", "fueltype", "drivetrain", "cylinders", "seats",
                 "door", "exteriorcolor", "interiorcolor", "insurer", "facturer"};
         for (int[] w : wheels) {
-            wheel(car, w[0]);
+            wheel(car, w[0], 0);
         }
 
         // a licence date before the factory date is refused and nothing is sent
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        pickYear(car, R.id.iv_register_date, year - 2);
-        pickYear(car, R.id.iv_chuchang, year - 1);
+        pickYear(car.findViewById(R.id.iv_register_date), 2);
+        pickYear(car.findViewById(R.id.iv_chuchang), 1);
         car.findViewById(R.id.tv_next_step).performClick();
-        toast("\"首次上牌日\"不能早于\"出厂年月\"");
+        awaitToast("\"首次上牌日\"不能早于\"出厂年月\"");
         idleFor(500);
-        assertEquals("", archive().get("licdate").getAsString());
+        assertEquals("", onlyArchive(channelId).get("licdate").getAsString());
 
-        pickYear(car, R.id.iv_register_date, year);
+        pickYear(car.findViewById(R.id.iv_register_date), 0);
         next(car, 2);
-        JsonObject a = archive();
+        JsonObject a = onlyArchive(channelId);
         assertEquals("大众", a.get("brand_name").getAsString());
         assertEquals("朗逸", a.get("series_name").getAsString());
         assertEquals("2021款 1.5L 自动风尚版", a.get("spec_name").getAsString());
@@ -169,15 +137,13 @@ public class EvaluateWorkflowTest extends AppHarness {
         assertEquals("[1,1,0,0,0,0,0,0,0,0,0,0,0,0,0]", a.get("iroute").toString());
 
         // the side menu shows both steps done and the later ones open; a tap there saves this page and moves
-        flow.findViewById(R.id.iv_menu).performClick();
-        settleDrawer();
-        ListView menu = flow.findViewById(R.id.lv_menu);
+        ListView menu = openMenu(flow);
         assertEquals(0xFF000000, ((TextView) menu.getChildAt(1).findViewById(R.id.tv_item)).getCurrentTextColor());
         assertEquals(0xFFFF6C60, ((TextView) menu.getChildAt(3).findViewById(R.id.tv_item)).getCurrentTextColor());
         menu.performItemClick(menu.getChildAt(3), 3, 3);
-        settleDrawer();
-        idleUntil(() -> pager().getCurrentItem() == 3);
-        assertEquals("[1,1,1,0,0,0,0,0,0,0,0,0,0,0,0]", archive().get("iroute").toString());
+        settleDrawer(flow);
+        idleUntil(() -> pager(flow).getCurrentItem() == 3);
+        assertEquals("[1,1,1,0,0,0,0,0,0,0,0,0,0,0,0]", onlyArchive(channelId).get("iroute").toString());
     }
 
     @Test
@@ -189,9 +155,9 @@ public class EvaluateWorkflowTest extends AppHarness {
         View photos = page(TakeCarPhotoFragment.class);
         File photo = choosePhoto(photos, R.id.tpdv_01);
         photos.findViewById(R.id.tv_previous_step).performClick();
-        idleUntil(() -> pager().getCurrentItem() == 2);
+        idleUntil(() -> pager(flow).getCurrentItem() == 2);
 
-        JsonObject a = archive();
+        JsonObject a = onlyArchive(channelId);
         String url = a.getAsJsonObject("image").get("clzqb").getAsString();
         String prefix = "http://image-bucket.oss-cn-hangzhou.aliyuncs.com/";
         assertTrue(url, url.startsWith(prefix + channelId + "/"));
@@ -211,13 +177,13 @@ public class EvaluateWorkflowTest extends AppHarness {
         flow.findViewById(R.id.iv_upload).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && showsText(decor(), "3.车辆配置信息未完成，请补充完善后再上传"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnL).performClick();
-        idleUntil(() -> pager().getCurrentItem() == 2);
+        idleUntil(() -> pager(flow).getCurrentItem() == 2);
 
         // back saves the page and closes; the saved list opens the archive again as it was saved
         flow.onBackPressed();
         idleUntil(flow::isFinishing);
-        assertEquals("[1,1,1,0,0,0,0,0,0,0,0,0,0,0,0]", archive().get("iroute").toString());
-        String url = archive().getAsJsonObject("image").get("cpzp").getAsString();
+        assertEquals("[1,1,1,0,0,0,0,0,0,0,0,0,0,0,0]", onlyArchive(channelId).get("iroute").toString());
+        String url = onlyArchive(channelId).getAsJsonObject("image").get("cpzp").getAsString();
         home.findViewById(R.id.iv_search).performClick();
         ListView list = home.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getChildCount() == 1);
@@ -233,50 +199,26 @@ public class EvaluateWorkflowTest extends AppHarness {
     /** Registers a user with an approved full-evaluation channel, logs in through the app and taps "+" on the saved list. */
     private EvaluateHomePageActivity newEvaluation() throws Exception {
         String mobile = "1370000900" + users++;
-        post("/inface/phverify", "mobile", mobile, "scenes", "register");
-        String pass = CryptoUtils.encrypt("secret1");
-        post("/inface/register", "mobile", mobile, "code", server.smsCode(mobile, "register"),
-                "password", pass, "repass", pass, "realname", "评估师");
-        channelId = server.addChannel(mobile, "全面评估店", 0, 1, 0, 0, 0);
-        server.approveChannel(channelId, System.currentTimeMillis() / 1000 + 86400);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        ChannelSelectActivity select = next(login);
-        ListView channels = select.findViewById(R.id.lv_channel_list);
-        idleUntil(() -> channels.getChildCount() == 1);
-        channels.performItemClick(channels.getChildAt(0), 0, 0);
-        idleUntil(() -> PrefsCache.getCarTempAttrList() != null);
-        EvaluateHomePageActivity home = next(next(select));
+        channelId = evaluator(mobile);
+        grant(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EvaluateHomePageActivity home = next(enterChannel(mobile, "secret1"));
         home.findViewById(R.id.vRight).performClick();
         open(Shadows.shadowOf(home).getNextStartedActivity());
         return home;
     }
 
-    private void open(Intent workflow) {
-        closeWorkflow();
-        controller = Robolectric.buildActivity(EvaluateWorkflowActivity.class, workflow).setup();
+    /** Closes the workflow if open and opens it with that intent. */
+    private void open(Intent workflow) throws Exception {
+        close(controller);
+        controller = launch(workflow);
         flow = controller.get();
     }
 
     /** Taps a photo slot and 相册 in the chooser; the picker answers with a new picture's path. */
     private File choosePhoto(View page, int slot) throws Exception {
         page.findViewById(slot).findViewById(R.id.rl_photo_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
-        Intent picker = Shadows.shadowOf(flow).getNextStartedActivity();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        Shadows.shadowOf(flow).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
-        return file;
+        return pickFromAlbum(flow);
     }
 
     private View page(Class<? extends Fragment> type) {
@@ -288,101 +230,13 @@ public class EvaluateWorkflowTest extends AppHarness {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    /** Runs the drawer's slide frame by frame to its end. */
-    private void settleDrawer() {
-        DrawerLayout drawer = flow.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < 50; i++) {
-            idleFor(16);
-            drawer.computeScroll();
-        }
-    }
-
-    private ViewPager pager() {
-        return flow.findViewById(R.id.vp_content);
-    }
-
     /** "Next" on a page, then waits until the save is answered and the pager shows that step. */
     private void next(View page, int step) throws Exception {
         page.findViewById(R.id.tv_next_step).performClick();
-        idleUntil(() -> pager().getCurrentItem() == step);
-    }
-
-    /** Opens a picker screen from the page, taps the row with that text and hands its answer back. */
-    private void pick(View page, int row, String choice, int field) throws Exception {
-        page.findViewById(row).performClick();
-        Intent request = Shadows.shadowOf(flow).getNextStartedActivity();
-        SelectCarInfoActivity picker = Robolectric.buildActivity(SelectCarInfoActivity.class, request).setup().get();
-        ListView list = picker.findViewById(R.id.lv_content);
-        idleUntil(() -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), choice)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-            }
-        }
-        Shadows.shadowOf(flow).receiveResult(request, Shadows.shadowOf(picker).getResultCode(),
-                Shadows.shadowOf(picker).getResultIntent());
-        assertEquals(choice, text(page, field));
-    }
-
-    /** Opens a wheel and confirms its first option. */
-    private static void wheel(View page, int row) throws Exception {
-        page.findViewById(row).performClick();
-        idleUntil(() -> page.findViewById(R.id.tv_wheel_ok) != null && page.findViewById(R.id.tv_wheel_ok).isShown());
-        page.findViewById(R.id.tv_wheel_ok).performClick();
-    }
-
-    /** Opens a date field's picker, turns the year wheel to that year and confirms. */
-    private static void pickYear(View page, int button, int year) {
-        page.findViewById(button).performClick();
-        NumberPicker years = (NumberPicker) find(decor(), NumberPicker.class);
-        int old = years.getValue();
-        years.setValue(year);
-        Shadows.shadowOf(years).getOnValueChangeListener().onValueChange(years, old, year);
-        String ok = RuntimeEnvironment.getApplication().getString(android.R.string.ok);
-        find(decor(), TextView.class, ok).performClick();
-    }
-
-    /** Waits for one of the app's toasts, which carry their text in their own view. */
-    private static void toast(String text) throws Exception {
-        idleUntil(() -> ShadowToast.showedCustomToast(text, R.id.tv_text));
-    }
-
-    private JsonObject archive() {
-        assertEquals(1, server.archives(channelId).size());
-        return server.archives(channelId).get(0);
+        idleUntil(() -> pager(flow).getCurrentItem() == step);
     }
 
     private static View decor() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The first view of that class (and text, if given) under root. */
-    private static View find(View root, Class<?> type, String... text) {
-        if (type.isInstance(root) && (text.length == 0 || text[0].equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A form POST to the stand-in, as another client of the backend; returns its JSON reply. */
-    private static void post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form.build()).build())
-                .execute().close();
     }
 }

@@ -10,18 +10,14 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.activity.fast_evaluate.EvaluateRecordActivity;
 import com.fentanex.er.activity.fast_evaluate.FastEvaluateActivity;
 import com.fentanex.er.activity.fast_evaluate.VehicleLicenseDatePickActivity;
-import com.fentanex.er.util.CryptoUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -47,19 +39,11 @@ public class FastEvaluateTest extends AppHarness {
     private String channelId;
     private ActivityController<FastEvaluateActivity> fast;
 
-    @After
-    public void leave() {
-        // the tabs stay in FragmentCache until their activity goes
-        if (fast != null) {
-            fast.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void valuesCarAndListsRecord() throws Exception {
         FastEvaluateActivity home = enter();
         home.findViewById(R.id.btn_submit).performClick();
-        toast("请选择车型");
+        awaitToast("请选择车型");
         assertTrue(server.rapidRecords(channelId).isEmpty());
 
         home.findViewById(R.id.ll_car_model).performClick();
@@ -85,13 +69,13 @@ public class FastEvaluateTest extends AppHarness {
         assertEquals("2020-05", text(home, R.id.tv_licence_date));
 
         home.findViewById(R.id.btn_submit).performClick();
-        toast("请输入行驶里程");
+        awaitToast("请输入行驶里程");
         type(home, R.id.et_mileage, "3.5");
         type(home, R.id.et_plate, "浙A12345");
         type(home, R.id.et_owner_name, "李车主");
         type(home, R.id.et_owner_phone, "13812345678");
         home.findViewById(R.id.btn_submit).performClick();
-        toast("提交成功");
+        awaitToast("提交成功");
         List<JsonObject> stored = server.rapidRecords(channelId);
         assertEquals(1, stored.size());
         assertEquals("200102", stored.get(0).get("model_id").getAsString());
@@ -128,7 +112,7 @@ public class FastEvaluateTest extends AppHarness {
         assertEquals(3, server.rapidRecords(channelId).size());
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnR).performClick();
-        toast("删除成功");
+        awaitToast("删除成功");
         idleUntil(() -> list.getCount() == 2 && position(list, "浙B22222") < 0);
         assertEquals(2, server.rapidRecords(channelId).size());
     }
@@ -150,7 +134,7 @@ public class FastEvaluateTest extends AppHarness {
                 Shadows.shadowOf((WebView) report.findViewById(R.id.wv_container)).getLastLoadedUrl());
 
         // print: the PDF is downloaded and handed to PrintManager (which has no printer here)
-        Shadows.shadowOf(report.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         report.findViewById(R.id.vRight).performClick();
         idleUntil(() -> !ShadowLog.getLogsForTag("PrintManager").isEmpty());
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/评估报告.pdf");
@@ -159,7 +143,7 @@ public class FastEvaluateTest extends AppHarness {
         // push to the sales system, after the confirmation
         report.findViewById(R.id.tv_build_sj).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnR).performClick();
-        toast("推送成功");
+        awaitToast("推送成功");
         assertEquals("3", server.rapidRecords(channelId).get(0).get("push_type").getAsString());
 
         // the evaluator chosen in the list gets the record as a lead
@@ -207,40 +191,17 @@ public class FastEvaluateTest extends AppHarness {
 
     private FastEvaluateActivity enter() throws Exception {
         String phone = String.format("1390000%04d", ++accounts);
-        String pass = CryptoUtils.encrypt("secret88");
-        call("/inface/phverify?scenes=register&mobile=" + phone);
-        call("/inface/register?mobile=" + phone + "&code=" + server.smsCode(phone, "register") + "&password=" + pass
-                + "&repass=" + pass + "&realname=" + URLEncoder.encode("王估", "UTF-8"));
-        long end = System.currentTimeMillis() / 1000 + 86400;
-        channelId = server.addChannel(phone, "快估车行", 1, 0, 0, 0, end);
-        server.approveChannel(channelId, end);
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone_number, phone);
-        type(login, R.id.et_psd, "secret88");
-        login.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        Activity channels = next(login);
-        pick(channels, R.id.lv_channel_list, "快估车行");
-        idleUntil(() -> MyApplication.getCarTempAttrList() != null);
+        register(phone, "secret88", "王估");
+        channelId = approvedChannel(phone, "快估车行", 1, 0, 0);
         // the only module of the channel opens by itself
-        Activity modules = next(channels);
-        fast = Robolectric.buildActivity(FastEvaluateActivity.class, Shadows.shadowOf(modules).getNextStartedActivity())
-                .setup();
+        fast = launch(Shadows.shadowOf(enterChannel(phone, "secret88")).getNextStartedActivity());
         return fast.get();
     }
 
     /** A valuation stored through the server's own request, as the form sends it. */
     private static void value(String plate) throws Exception {
-        call("/inface/insertRapidInfo?model_id=100101&licdate=2021-06&mileage=2&owner_phone=13900001111&owner_realname="
-                + URLEncoder.encode("赵", "UTF-8") + "&plate=" + URLEncoder.encode(plate, "UTF-8"));
-    }
-
-    private static void call(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            while (in.read() != -1) {
-            }
-        }
+        post("/inface/insertRapidInfo", "model_id", "100101", "licdate", "2021-06", "mileage", "2",
+                "owner_phone", "13900001111", "owner_realname", "赵", "plate", plate);
     }
 
     /** Waits for the row showing that text and clicks it. */
@@ -276,20 +237,5 @@ public class FastEvaluateTest extends AppHarness {
             }
         }
         return false;
-    }
-
-    /** Waits for the app's toast, a view of its own, to show that text. */
-    private static void toast(final String text) throws Exception {
-        idleUntil(() -> ShadowToast.getLatestToast() != null
-                && text.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText()
-                .toString()));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,4 +1,4 @@
-// Replacement of cn.qqtheme.framework.picker.DatePicker (AndroidPicker), written from the app's calls:
+// Replacement of cn.qqtheme.framework.picker.DatePicker (AndroidPicker), covering the app's calls:
 // a dialog at the bottom of the screen with three NumberPickers (year, month, day) limited to the
 // set range; the confirm button reports the picked date, month and day as two digits.
 package cn.qqtheme.framework.picker;

@@ -1,4 +1,4 @@
-// Replacement of com.zhy.http.okhttp.OkHttpUtils (okhttputils), written from the app's calls:
+// Replacement of com.zhy.http.okhttp.OkHttpUtils (okhttputils), covering the app's calls:
 // it sends the requests through okhttp3 and hands the callbacks to the main thread.
 package com.zhy.http.okhttp;
 

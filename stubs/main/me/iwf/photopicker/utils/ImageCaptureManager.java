@@ -1,4 +1,4 @@
-// Replacement of me.iwf.photopicker.utils.ImageCaptureManager (PhotoPicker), written from the app's
+// Replacement of me.iwf.photopicker.utils.ImageCaptureManager (PhotoPicker), covering the app's
 // calls: builds the camera intent (MediaStore.ACTION_IMAGE_CAPTURE) that writes to a new file in the
 // app's pictures folder, shared through the app's FileProvider, and keeps that file's path.
 package me.iwf.photopicker.utils;

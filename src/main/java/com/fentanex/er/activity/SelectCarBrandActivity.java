@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
-import com.fentanex.er.adapter.brand.BrandListAdapter;
+import com.fentanex.er.adapter.NameValueIndexAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.bean.evaluate.CarInfo;
 import com.fentanex.er.model.ExtendedNameValue;
@@ -63,7 +63,7 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
     SideBar sideBar;
     @BindView(R.id.activity_select_car_brand)
     LinearLayout activitySelectCarBrand;
-    private BrandListAdapter brandAdapter;
+    private NameValueIndexAdapter<ExtendedNameValue> brandAdapter;
     private ShopPropertyAdapter shopPropertyAdapter;
     private ArrayList<ExtendedNameValue> brandItems;
     private ArrayList<String> shopProperties;
@@ -87,7 +87,7 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
         if (listType == LIST_TYPE_BRAND) {
             vTopbar.setTitle("车辆品牌");
             brandItems = new ArrayList<>();
-            brandAdapter = new BrandListAdapter(this, brandItems);
+            brandAdapter = new NameValueIndexAdapter<>(this, brandItems);
             lvContent.setAdapter(brandAdapter);
             lvContent.setOnItemClickListener(this);
             loadBrands();
@@ -203,7 +203,7 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
         sideBar.setVisibility(View.VISIBLE);
         Collections.sort(this.brands, new CarBrandComparator());
         Collections.sort(brandItems, new BrandItemComparator());
-        brandAdapter = new BrandListAdapter(this, brandItems);
+        brandAdapter = new NameValueIndexAdapter<>(this, brandItems);
         lvContent.setAdapter(brandAdapter);
         sideBar.setOnTouchingLetterChangedListener(this);
         lvContent.setOnItemClickListener(this);

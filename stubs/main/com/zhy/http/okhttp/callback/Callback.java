@@ -14,9 +14,6 @@ public abstract class Callback<T> {
     public void onAfter(int id) {
     }
 
-    public void inProgress(float progress, long total, int id) {
-    }
-
     public boolean validateReponse(Response response, int id) {
         return response.isSuccessful();
     }

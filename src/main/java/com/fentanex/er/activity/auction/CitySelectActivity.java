@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.fentanex.er.R;
-import com.fentanex.er.adapter.auction.CityListAdapter;
+import com.fentanex.er.adapter.NameValueIndexAdapter;
 import com.fentanex.er.adapter.auction.HotCityAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.model.SimpleNameValue;
@@ -48,7 +48,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
   @BindView(R.id.et_search) EditTextWithDel mEtCityName;// 搜索框
 
   private List<SimpleNameValue> cities;//排序后的城市列表
-  private CityListAdapter cityAdapter;
+  private NameValueIndexAdapter<SimpleNameValue> cityAdapter;
 
   private TextView tvLocation;
   private String currentCity;
@@ -114,7 +114,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
   private void initCityList() {
     cities = buildCityList(getResources().getStringArray(R.array.provinces));
     Collections.sort(cities, new BrandItemComparator());
-    cityAdapter = new CityListAdapter(this, cities);
+    cityAdapter = new NameValueIndexAdapter<>(this, cities);
     sortListView.addHeaderView(createHeaderView());
     sortListView.setAdapter(cityAdapter);
   }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
-import com.fentanex.er.adapter.brand.BrandListAdapter;
+import com.fentanex.er.adapter.NameValueIndexAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.bean.evaluate.CarInfo;
 import com.fentanex.er.model.ExtendedNameValue;
@@ -62,7 +62,7 @@ public class SelectCarInfoActivity extends BaseActivity implements AdapterView.O
     private CarModelListAdapter  modelAdapter;
     private List<CarInfo.CarBrand> brands;
     private ArrayList<ExtendedNameValue> brandItems;
-    private BrandListAdapter brandAdapter;
+    private NameValueIndexAdapter<ExtendedNameValue> brandAdapter;
     private int                 level;                               //显示第几级类目
 
     @Override
@@ -244,7 +244,7 @@ public class SelectCarInfoActivity extends BaseActivity implements AdapterView.O
         // aligned.
         Collections.sort(brands, new CarBrandComparator());
         Collections.sort(brandItems, new BrandItemComparator());
-        brandAdapter = new BrandListAdapter(this, brandItems);
+        brandAdapter = new NameValueIndexAdapter<>(this, brandItems);
         lvContent.setAdapter(brandAdapter);
         sideBar.setOnTouchingLetterChangedListener(this);
         lvContent.setOnItemClickListener(this);

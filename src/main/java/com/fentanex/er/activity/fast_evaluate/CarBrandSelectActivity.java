@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fentanex.er.MyApplication;
 import com.fentanex.er.R;
-import com.fentanex.er.adapter.brand.BrandListAdapter;
+import com.fentanex.er.adapter.NameValueIndexAdapter;
 import com.fentanex.er.base.BaseActivity;
 import com.fentanex.er.bean.fast_evaluate.CarBrandList;
 import com.fentanex.er.model.ExtendedNameValue;
@@ -52,7 +52,7 @@ public class CarBrandSelectActivity extends BaseActivity implements
     @BindView(R.id.tv_locate_brand)
     TextView tvLocateBrand;
 
-    private BrandListAdapter adapter;
+    private NameValueIndexAdapter<ExtendedNameValue> adapter;
     private List<ExtendedNameValue> brandItems;
 
     private List<CarBrandList.CarBrand> carBrands;
@@ -156,7 +156,7 @@ public class CarBrandSelectActivity extends BaseActivity implements
             // After this sort, list positions no longer follow the order of carBrands, so row
             // lookups must use brandItems.
             Collections.sort(brandItems, new BrandItemComparator());
-            adapter = new BrandListAdapter(this, brandItems);
+            adapter = new NameValueIndexAdapter<>(this, brandItems);
             lvCarBrand.setAdapter(adapter);
             sidebar.setVisibility(View.VISIBLE);
             // Listeners are bound only once the adapter exists, because letter touches read from

@@ -1,14 +1,8 @@
 package com.fentanex.er.adapter.city;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.fentanex.er.R;
-import com.fentanex.er.adapter.BaseListAdapter;
+import com.fentanex.er.adapter.LetterIndexAdapter;
 import com.fentanex.er.bean.evaluate.CarInfo;
 
 import java.util.ArrayList;
@@ -16,54 +10,19 @@ import java.util.ArrayList;
 /**
  * 带首字母索引的地区列表，每组第一项显示字母
  */
-public class CityIndexAdapter extends BaseListAdapter<CarInfo.CarSourceCity> {
+public class CityIndexAdapter extends LetterIndexAdapter<CarInfo.CarSourceCity> {
 
     public CityIndexAdapter(Context context, ArrayList<CarInfo.CarSourceCity> list) {
-        super(list, context);
-    }
-
-    /**
-     * 该字母第一次出现的位置，没有则返回-1
-     */
-    public int getPositionForSection(int section) {
-        for (int i = 0; i < list.size(); i++) {
-            String letter = list.get(i).getLetter();
-            if (!TextUtils.isEmpty(letter) && letter.toUpperCase().charAt(0) == section) {
-                return i;
-            }
-        }
-        return -1;
+        super(context, list);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.letter_index_lv_item, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        CarInfo.CarSourceCity city = list.get(position);
-        String letter = city.getLetter();
-        if (!TextUtils.isEmpty(letter) && (position == 0 || !TextUtils.equals(letter, list.get(position - 1).getLetter()))) {
-            holder.tvLetter.setVisibility(View.VISIBLE);
-            holder.tvLetter.setText(letter);
-        } else {
-            holder.tvLetter.setVisibility(View.GONE);
-        }
-        holder.tvName.setText(city.getName());
-        return convertView;
+    protected String getLetter(CarInfo.CarSourceCity item) {
+        return item.getLetter();
     }
 
-    static class ViewHolder {
-        TextView tvLetter;
-        TextView tvName;
-
-        ViewHolder(View view) {
-            tvLetter = (TextView) view.findViewById(R.id.tv_letter);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-        }
+    @Override
+    protected String getName(CarInfo.CarSourceCity item) {
+        return item.getName();
     }
 }

@@ -1,42 +1,18 @@
 package com.fentanex.er.bean.auction;
 
 /**
- * 拍卖通知列表项
+ * 拍卖通知列表项：询价通知的各项加上拍卖状态
  */
-public class AuctionNotifyBean extends NotifyItemBean {
+public class AuctionNotifyBean extends XunJiaItemBean {
 
-    private String imgUrl;
     private int state;
-    private String carBrand;
-    private String desc;
-    private String timeStamp;
 
     public AuctionNotifyBean(int id, String imgUrl, int state, String carBrand, String desc, String timeStamp) {
-        super(id);
-        this.imgUrl = imgUrl;
+        super(id, imgUrl, carBrand, desc, timeStamp);
         this.state = state;
-        this.carBrand = carBrand;
-        this.desc = desc;
-        this.timeStamp = timeStamp;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 
     public int getState() {
         return state;
-    }
-
-    public String getCarBrand() {
-        return carBrand;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
     }
 }

@@ -1,7 +1,6 @@
 package com.fentanex.er.bean.evaluate;
 
 import com.fentanex.er.view.evaluate.wheel_selector.WheelItem;
-import com.fentanex.er.view.evaluate.wheel_selector.WheelOption;
 
 import java.io.Serializable;
 
@@ -13,35 +12,14 @@ public class CarInfo {
     /**
      * 品牌
      */
-    public static class CarBrand implements WheelOption, Serializable {
+    public static class CarBrand extends WheelItem {
 
-        private String id;
-        private String title;
         // 首字母
         private String fletter;
 
         public CarBrand(String id, String title, String fletter) {
-            this.id = id;
-            this.title = title;
+            super(id, title);
             this.fletter = fletter;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        @Override
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getFletter() {
@@ -52,96 +30,30 @@ public class CarInfo {
     /**
      * 车系
      */
-    public static class CarSeries implements WheelOption, Serializable {
-
-        private String id;
-        private String title;
+    public static class CarSeries extends WheelItem {
 
         public CarSeries(String id, String title) {
-            this.id = id;
-            this.title = title;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        @Override
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
+            super(id, title);
         }
     }
 
     /**
      * 车款
      */
-    public static class CarModel implements WheelOption, Serializable {
-
-        private String id;
-        private String title;
+    public static class CarModel extends WheelItem {
 
         public CarModel(String id, String title) {
-            this.id = id;
-            this.title = title;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        @Override
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
+            super(id, title);
         }
     }
 
     /**
      * 厂商
      */
-    public static class CarManufactory implements WheelOption, Serializable {
-
-        private String id;
-        private String title;
+    public static class CarManufactory extends WheelItem {
 
         public CarManufactory(String id, String title) {
-            this.id = id;
-            this.title = title;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        @Override
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
+            super(id, title);
         }
     }
 

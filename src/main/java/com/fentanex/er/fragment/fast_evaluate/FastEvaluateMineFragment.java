@@ -141,11 +141,7 @@ public class FastEvaluateMineFragment extends BaseFragment {
      * 公告小红点 (7: 通知)
      */
     private void refreshBadges() {
-        if (getUnreadCache().getCount(7) == 0) {
-            ivNotifyUnreadDot.setVisibility(View.GONE);
-        } else {
-            ivNotifyUnreadDot.setVisibility(View.VISIBLE);
-        }
+        ivNotifyUnreadDot.setVisibility(getUnreadCache().getCount(7) == 0 ? View.GONE : View.VISIBLE);
         ((FastEvaluateActivity) getActivity()).refreshBadge();
     }
 }

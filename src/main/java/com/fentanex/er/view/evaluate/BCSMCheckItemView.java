@@ -1,8 +1,6 @@
 package com.fentanex.er.view.evaluate;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,25 +38,7 @@ public class BCSMCheckItemView extends LinearLayout implements CompoundButton.On
                 (CheckBox) rootView.findViewById(R.id.cb_need_fix)
         };
 
-        // Case labels are positions in R.styleable.EvaluateCheckItemView: 0 background colour, 1
-        // description, 2 index number.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EvaluateCheckItemView);
-        for (int i = 0; i < typedArray.getIndexCount(); i++) {
-            switch (typedArray.getIndex(i)) {
-                case 0:
-                    llContent.setBackgroundColor(typedArray.getColor(typedArray.getIndex(i), Color.parseColor("#00000000")));
-                    break;
-                case 1:
-                    tvItemDesc.setText(typedArray.getString(typedArray.getIndex(i)));
-                    break;
-                case 2:
-                    tvIndexNumber.setText(typedArray.getString(typedArray.getIndex(i)));
-                    break;
-                default:
-                    break;
-            }
-        }
-        typedArray.recycle();
+        CheckItemAttrs.apply(context, attrs, llContent, tvItemDesc, tvIndexNumber);
 
         for (CheckBox checkBox : checkBoxes) {
             checkBox.setOnCheckedChangeListener(this);

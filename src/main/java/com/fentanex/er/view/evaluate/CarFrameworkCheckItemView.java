@@ -1,7 +1,6 @@
 package com.fentanex.er.view.evaluate;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -39,25 +38,7 @@ public class CarFrameworkCheckItemView extends LinearLayout {
         View rootView = LayoutInflater.from(context).inflate(R.layout.car_framework_check_item_view, this, true);
         ButterKnife.bind(this, rootView);
 
-        // Case labels are positions in R.styleable.EvaluateCheckItemView: 0 background colour, 1
-        // part name, 2 index number.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EvaluateCheckItemView);
-        for (int i = 0; i < typedArray.getIndexCount(); i++) {
-            switch (typedArray.getIndex(i)) {
-                case 0:
-                    tvContent.setBackgroundColor(typedArray.getColor(typedArray.getIndex(i), Color.parseColor("#00000000")));
-                    break;
-                case 1:
-                    tvItemDesc.setText(typedArray.getString(typedArray.getIndex(i)));
-                    break;
-                case 2:
-                    tvIndexNumber.setText(typedArray.getString(typedArray.getIndex(i)));
-                    break;
-                default:
-                    break;
-            }
-        }
-        typedArray.recycle();
+        CheckItemAttrs.apply(context, attrs, tvContent, tvItemDesc, tvIndexNumber);
     }
 
     /**

@@ -21,10 +21,17 @@ public class RemarkDialog extends Dialog implements View.OnClickListener {
     private TextView tvTitle;
 
     public RemarkDialog(Context context, RemarkDialogListener listener, String title) {
+        this(context, listener, title, R.layout.remark_dialog, R.id.tv_remark_title);
+    }
+
+    /**
+     * The layout must hold tv_camera, tv_gallery, tv_cancel and the given title view.
+     */
+    protected RemarkDialog(Context context, RemarkDialogListener listener, String title, int layoutId, int titleId) {
         super(context, R.style.PhotoChooserDialog);
         this.listener = listener;
-        setContentView(R.layout.remark_dialog);
-        tvTitle = (TextView) findViewById(R.id.tv_remark_title);
+        setContentView(layoutId);
+        tvTitle = (TextView) findViewById(titleId);
         findViewById(R.id.tv_camera).setOnClickListener(this);
         findViewById(R.id.tv_gallery).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);

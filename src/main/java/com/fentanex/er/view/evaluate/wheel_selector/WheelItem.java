@@ -1,9 +1,11 @@
 package com.fentanex.er.view.evaluate.wheel_selector;
 
+import java.io.Serializable;
+
 /**
  * Plain WheelOption made of an id and a title.
  */
-public class WheelItem implements WheelOption {
+public class WheelItem implements WheelOption, Serializable {
 
     private String id;
     private String title;
@@ -18,8 +20,16 @@ public class WheelItem implements WheelOption {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     @Override
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -30,7 +30,6 @@ public class WheelView extends View {
     private int currentItem = 0;
     private int visibleItems = DEF_VISIBLE_ITEMS;
     private int itemHeight = 0;
-    private boolean isCyclic = false;
 
     private WheelScroller scroller;
     private boolean isScrollingPerformed;
@@ -125,13 +124,11 @@ public class WheelView extends View {
         invalidateWheel(true);
     }
 
+    /**
+     * The wheel stops at its first and last item; it never wraps.
+     */
     public boolean isCyclic() {
-        return isCyclic;
-    }
-
-    public void setCyclic(boolean isCyclic) {
-        this.isCyclic = isCyclic;
-        invalidateWheel(false);
+        return false;
     }
 
     public int getCurrentItem() {
@@ -139,22 +136,14 @@ public class WheelView extends View {
     }
 
     /**
-     * Moves to the item at once. Out of range, a cyclic wheel wraps the index and any other wheel
-     * ignores it.
+     * Moves to the item at once; an index out of range is ignored.
      */
     public void setCurrentItem(int index) {
         if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
             return;
         }
-        int count = viewAdapter.getItemsCount();
-        if (index < 0 || index >= count) {
-            if (!isCyclic) {
-                return;
-            }
-            while (index < 0) {
-                index += count;
-            }
-            index %= count;
+        if (index < 0 || index >= viewAdapter.getItemsCount()) {
+            return;
         }
         if (index != currentItem) {
             scrollingOffset = 0;
@@ -306,32 +295,18 @@ public class WheelView extends View {
         if (Math.abs(fixPos) <= itemHeight / 2) {
             fixPos = 0;
         }
-        if (isCyclic && itemCount > 0) {
-            if (fixPos > 0) {
-                pos--;
-                count++;
-            } else if (fixPos < 0) {
-                pos++;
-                count--;
-            }
-            while (pos < 0) {
-                pos += itemCount;
-            }
-            pos %= itemCount;
-        } else {
-            if (pos < 0) {
-                count = currentItem;
-                pos = 0;
-            } else if (pos >= itemCount) {
-                count = currentItem - itemCount + 1;
-                pos = itemCount - 1;
-            } else if (pos > 0 && fixPos > 0) {
-                pos--;
-                count++;
-            } else if (pos < itemCount - 1 && fixPos < 0) {
-                pos++;
-                count--;
-            }
+        if (pos < 0) {
+            count = currentItem;
+            pos = 0;
+        } else if (pos >= itemCount) {
+            count = currentItem - itemCount + 1;
+            pos = itemCount - 1;
+        } else if (pos > 0 && fixPos > 0) {
+            pos--;
+            count++;
+        } else if (pos < itemCount - 1 && fixPos < 0) {
+            pos++;
+            count--;
         }
 
         int offset = scrollingOffset;
@@ -466,26 +441,19 @@ public class WheelView extends View {
     }
 
     private boolean isValidItemIndex(int index) {
-        return viewAdapter != null && viewAdapter.getItemsCount() > 0
-                && (isCyclic || index >= 0 && index < viewAdapter.getItemsCount());
+        return viewAdapter != null && index >= 0 && index < viewAdapter.getItemsCount();
     }
 
     /**
-     * The view of a position: an item view, wrapped on a cyclic wheel, or an empty view outside
-     * the items of a non-cyclic one.
+     * The view of a position: an item view, or an empty view outside the items.
      */
     private View getItemView(int index) {
         if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
             return null;
         }
-        int count = viewAdapter.getItemsCount();
         if (!isValidItemIndex(index)) {
             return viewAdapter.getEmptyItemView(recycle.pollOutOfRangeView(), itemsLayout);
         }
-        while (index < 0) {
-            index = count + index;
-        }
-        index %= count;
         return viewAdapter.getItemView(index, recycle.pollInRangeView(), itemsLayout);
     }
 

@@ -1,4 +1,4 @@
-package com.fentanex.er.adapter.auction;
+package com.fentanex.er.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,24 +8,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fentanex.er.R;
-import com.fentanex.er.adapter.BaseListAdapter;
-import com.fentanex.er.model.SimpleNameValue;
 
 import java.util.List;
 
 /**
- * 按首字母排序的城市列表，每组第一项显示字母
+ * 按首字母排序的列表，每组第一项显示字母
  */
-public class CityListAdapter extends BaseListAdapter<SimpleNameValue> {
+public abstract class LetterIndexAdapter<T> extends BaseListAdapter<T> {
 
-    public CityListAdapter(Context context, List<SimpleNameValue> list) {
+    public LetterIndexAdapter(Context context, List<T> list) {
         super(list, context);
     }
+
+    protected abstract String getLetter(T item);
+
+    protected abstract String getName(T item);
 
     /**
      * 搜索后更新列表
      */
-    public void updateList(List<SimpleNameValue> list) {
+    public void updateList(List<T> list) {
         this.list = list;
         this.dataList = list;
         notifyDataSetChanged();
@@ -36,7 +38,7 @@ public class CityListAdapter extends BaseListAdapter<SimpleNameValue> {
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < list.size(); i++) {
-            String letter = list.get(i).getValue();
+            String letter = getLetter(list.get(i));
             if (!TextUtils.isEmpty(letter) && letter.toUpperCase().charAt(0) == section) {
                 return i;
             }
@@ -54,15 +56,15 @@ public class CityListAdapter extends BaseListAdapter<SimpleNameValue> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        SimpleNameValue city = list.get(position);
-        String letter = city.getValue();
-        if (!TextUtils.isEmpty(letter) && (position == 0 || !TextUtils.equals(letter, list.get(position - 1).getValue()))) {
+        T item = list.get(position);
+        String letter = getLetter(item);
+        if (!TextUtils.isEmpty(letter) && (position == 0 || !TextUtils.equals(letter, getLetter(list.get(position - 1))))) {
             holder.tvLetter.setVisibility(View.VISIBLE);
             holder.tvLetter.setText(letter);
         } else {
             holder.tvLetter.setVisibility(View.GONE);
         }
-        holder.tvName.setText(city.getName());
+        holder.tvName.setText(getName(item));
         return convertView;
     }
 
