@@ -257,7 +257,7 @@ final class Archives {
             reply.addProperty("rows", list.size());
             return reply;
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     // ---- car archive (vehicles)
@@ -336,7 +336,7 @@ final class Archives {
                 list.add(row);
             }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject carUpdate(Call c) {
@@ -448,7 +448,7 @@ final class Archives {
                 list.add(cu.deepCopy());
             }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject insertCustomer(Call c) {
@@ -485,7 +485,7 @@ final class Archives {
         for (JsonObject l : Store.ofChannel(s.leads.values(), c.channelId())) {
             list.add(l.deepCopy());
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject receiveLead(Call c) {

@@ -149,7 +149,7 @@ final class Auctions {
                     "winner_callprice", SOLD.equals(st) ? Json.num(top, "callprice")
                             : UNSOLD.equals(st) ? Json.num(a, "rprice") : 0));
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     /** The car of an auction or inquiry with its check counts and grade name. */
@@ -321,7 +321,7 @@ final class Auctions {
             reply.addProperty("rows", list.size());
             return reply;
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject inquiryInfo(Call c) {
@@ -372,7 +372,7 @@ final class Auctions {
             list.add(0, Json.obj("nid", Json.str(n, "nid"), "title", Json.str(n, "title"), "from", Json.str(n, "from"),
                     "dateline", Json.date(Json.num(n, "dateline"), "yyyy-MM-dd HH:mm"), "no_read", read ? 0 : 1));
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject noticeInfo(Call c) {
@@ -426,7 +426,7 @@ final class Auctions {
                 list.add(push(Json.str(a, "tid"), Call.parseInt(type, 5), title(car), body, at, car, price));
             }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private static JsonObject push(String keyId, int type, String title, String body, long dateline, JsonObject car,
@@ -437,12 +437,19 @@ final class Auctions {
 
     // ---- cooperators and the dealer profile
 
+    /** The cooperators of the calling channel: those whose cooperation with it was accepted (state 1). */
     private JsonObject cooperators(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject co : Json.objects(Json.arrOf(s.seed, "cooperators"))) {
-            list.add(co.deepCopy());
+        String channelId = c.channelId();
+        for (JsonObject ap : s.applications.values()) {
+            if (Json.str(ap, "bcid").equals(channelId) && "1".equals(Json.str(ap, "state"))) {
+                JsonObject co = findCooperator(Json.str(ap, "cid"));
+                list.add(Json.obj("id", Json.str(co, "id"), "title", Json.str(co, "title"), "brand", Json.str(co, "brand"),
+                        "region", Json.str(co, "region"), "mobile", Json.str(co, "mobile"),
+                        "realname", Json.str(co, "admin_name")));
+            }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     /** A cooperator by its code or id: a seed cooperator or another channel. */
@@ -453,7 +460,8 @@ final class Auctions {
         for (JsonObject co : Json.objects(Json.arrOf(s.seed, "cooperators"))) {
             if (key.equalsIgnoreCase(Json.str(co, "code")) || key.equals(Json.str(co, "id"))) {
                 return Json.obj("id", Json.str(co, "id"), "title", Json.str(co, "title"),
-                        "admin_name", Json.str(co, "realname"), "mobile", Json.str(co, "mobile"));
+                        "admin_name", Json.str(co, "realname"), "mobile", Json.str(co, "mobile"),
+                        "brand", Json.str(co, "brand"), "region", Json.str(co, "region"));
             }
         }
         for (JsonObject ch : s.channels.values()) {
@@ -530,6 +538,6 @@ final class Auctions {
                 list.add(0, ap.deepCopy());
             }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 }

@@ -161,6 +161,18 @@ public final class BackendServer {
         }
     }
 
+    /** Accepts a channel's waiting application to cooperate with a cooperator (by its id), as that dealer would: state 1. */
+    public void acceptApplication(String channelId, String cooperatorId) {
+        synchronized (store) {
+            for (JsonObject ap : store.applications.values()) {
+                if (Json.str(ap, "bcid").equals(channelId) && Json.str(ap, "cid").equals(cooperatorId)
+                        && "2".equals(Json.str(ap, "state"))) {
+                    ap.addProperty("state", "1");
+                }
+            }
+        }
+    }
+
     /** Adds a channel with a registered user as its admin, module flags (0/1), state and end time; returns its id. */
     public String addChannel(String mobile, String title, int israpid, int isarchiver, int isauction, int state,
                              long endtime) {

@@ -27,6 +27,13 @@ final class Json {
         return o;
     }
 
+    /** JsonResponseCallback success with one page of a list in data and the number of all its records in total. */
+    static JsonObject page(List<JsonObject> list, Call c) {
+        JsonObject o = ok(Store.page(list, c));
+        o.addProperty("total", list.size());
+        return o;
+    }
+
     /** JsonResponseCallback failure: code 1, the reason in message. */
     static JsonObject fail(String message) {
         JsonObject o = new JsonObject();

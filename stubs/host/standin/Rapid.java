@@ -104,7 +104,7 @@ final class Rapid {
                 list.add(row);
             }
         }
-        return Json.ok(Store.page(list, c));
+        return Json.page(list, c);
     }
 
     private JsonObject delete(Call c) {

@@ -148,6 +148,8 @@ public class MyApplication extends Application {
      * 打开登录页，清空之前的界面
      */
     public static void logout(Context context) {
+        // the session ends: the next login starts from that account's own organisation list
+        ChannelCache.saveCurrentChannel(null);
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);

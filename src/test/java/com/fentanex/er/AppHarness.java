@@ -22,11 +22,13 @@ import android.widget.Toast;
 import com.fentanex.er.activity.ChannelSelectActivity;
 import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.service.CountDownService;
+import com.fentanex.er.service.DemoIntentService;
 import com.fentanex.er.util.CryptoUtils;
 import com.fentanex.er.util.PrefsCache;
 import com.fentanex.er.view.evaluate.wheel_selector.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -40,6 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -107,15 +110,19 @@ public abstract class AppHarness {
 
     /** Waits for a toast with that text (CustomToast shows it in its own view), then forgets the toasts shown. */
     protected static void awaitToast(final String text) throws Exception {
-        idleUntil(() -> {
-            for (Toast toast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (toast.getView() != null && showsText(toast.getView(), text)) {
-                    return true;
-                }
-            }
-            return ShadowToast.showedToast(text);
-        });
+        idleUntil(() -> shownToasts(text) > 0 || ShadowToast.showedToast(text));
         ShadowToast.reset();
+    }
+
+    /** How many toasts in the app's own toast view (CustomToast) showed that text since the toasts were last forgotten. */
+    protected static int shownToasts(String text) {
+        int count = 0;
+        for (Toast toast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && showsText(toast.getView(), text)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     // ---- screens
@@ -313,6 +320,17 @@ public abstract class AppHarness {
     /** Grants the app those permissions, as the user would. */
     protected static void grant(String... permissions) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Delivers a push message as the push SDK does, through the app's push service. */
+    protected static void push(int type, String body, String keyId) throws Exception {
+        String payload = "{\"notice_type\":" + type + ",\"title\":\"通知\",\"body\":\"" + body
+                + "\",\"dateline\":\"" + now() + "\",\"key_id\":\"" + keyId + "\"}";
+        GTTransmitMessage msg = new GTTransmitMessage();
+        ReflectionHelpers.setField(msg, "payload", payload.getBytes("UTF-8"));
+        DemoIntentService service = Robolectric.setupService(DemoIntentService.class);
+        service.onReceiveMessageData(service, msg);
+        idleFor(100);
     }
 
     // ---- the backend, as another client of it

@@ -114,17 +114,12 @@ public class AuctionMineTest extends AppHarness {
         HomeActivity home = next(enterChannel("13700000003", "secret1"));
         View mine = tab(home, 3);
 
-        // the cooperator list and a cooperator's card, then the search by code: an empty code is refused
+        // a new dealer has no cooperators yet; the search by code: an empty code is refused
         mine.findViewById(R.id.rl_partner).performClick();
         Activity cooperators = next(home);
         ListView list = cooperators.findViewById(R.id.swipe_target);
-        idleUntil(() -> list.getChildCount() == 2);
-        assertTrue(showsText(list.getChildAt(0), "宁波市"));
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity card = next(cooperators);
-        grant(Manifest.permission.CALL_PHONE);
-        card.findViewById(R.id.tv_contact_number).performClick();
-        assertEquals("tel:13857402318", Shadows.shadowOf(card).getNextStartedActivity().getDataString());
+        idleUntil(() -> cooperators.findViewById(R.id.rl_content).getVisibility() == View.INVISIBLE);
+        assertEquals(0, list.getCount());
         cooperators.findViewById(R.id.vRight).performClick();
         Activity add = next(cooperators);
         add.findViewById(R.id.btn_next_step).performClick();
@@ -158,6 +153,19 @@ public class AuctionMineTest extends AppHarness {
         idleUntil(() -> rows.getChildCount() == 1);
         assertTrue(showsText(rows.getChildAt(0), "宁波恒信汽车贸易有限公司"));
         assertTrue(showsText(rows.getChildAt(0), "已申请"));
+
+        // once the cooperator accepts, it is listed, and its card calls its contact
+        server.acceptApplication(server.channelIds("13700000003").get(0), "9001");
+        mine.findViewById(R.id.rl_partner).performClick();
+        Activity partners = next(home);
+        ListView accepted = partners.findViewById(R.id.swipe_target);
+        idleUntil(() -> accepted.getChildCount() == 1);
+        assertTrue(showsText(accepted.getChildAt(0), "宁波市"));
+        accepted.performItemClick(accepted.getChildAt(0), 0, 0);
+        Activity card = next(partners);
+        grant(Manifest.permission.CALL_PHONE);
+        card.findViewById(R.id.tv_contact_number).performClick();
+        assertEquals("tel:13857402318", Shadows.shadowOf(card).getNextStartedActivity().getDataString());
     }
 
     @Test

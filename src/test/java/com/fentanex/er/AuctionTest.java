@@ -1,6 +1,7 @@
 package com.fentanex.er;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,19 +14,17 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.fentanex.er.activity.auction.CarEvaluateDetailActivity;
 import com.fentanex.er.activity.auction.HomeActivity;
 import com.fentanex.er.activity.auction.NotificationActivity;
 import com.fentanex.er.activity.auction.XunJiaDetailActivity;
 import com.fentanex.er.fragment.auction.AuctionGotFragment;
 import com.fentanex.er.fragment.auction.GivePriceGaveFragment;
 import com.fentanex.er.fragment.auction.GivePriceWaitFragment;
-import com.fentanex.er.service.DemoIntentService;
 import com.fentanex.er.view.auction.NotifyItemView;
-import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -68,6 +67,11 @@ public class AuctionTest extends AppHarness {
         assertTrue(showsText(detail.findViewById(R.id.tv_car_desc), "大众 朗逸 2021款 1.5L 自动风尚版"));
         assertEquals("竞拍中", text(detail, R.id.tv_state));
         assertEquals("8.10", price.getText().toString());
+        // its check sections open on the car's inspection, the appearance mark drawn
+        detail.findViewById(R.id.rl_wg).performClick();
+        ActivityController<CarEvaluateDetailActivity> checks = launch(Shadows.shadowOf(detail).getNextStartedActivity());
+        checks.windowFocusChanged(true);
+        assertTrue(showsText(checks.get().findViewById(R.id.rl_container), "变"));
         detail.findViewById(R.id.tv_commit_price).performClick();
         awaitToast("报价成功");
         assertEquals(81000, server.bids(tid).get(1).get("callprice").getAsInt());
@@ -157,15 +161,14 @@ public class AuctionTest extends AppHarness {
         assertEquals(0, badge(notifyTab));
 
         // two inquiry pushes arrive as the push service hands them over
-        DemoIntentService service = Robolectric.setupService(DemoIntentService.class);
-        push(service, 1, "新的询价车辆", rid);
-        push(service, 1, "又一辆询价车辆", rid);
+        push(1, "新的询价车辆", rid);
+        push(1, "又一辆询价车辆", rid);
         assertEquals(2, badge(xunjia));
         assertEquals(2, badge(notifyTab));
         assertTrue(showsText(xunjia, "又一辆询价车辆"));
         assertEquals(0, badge(home.findViewById(R.id.ntfi_paimai)));
         // a notice (type 7) only puts a dot on 我的
-        push(service, 7, "系统升级", "");
+        push(7, "系统升级", "");
         assertEquals(-1, badge(indicator(home, "mine")));
         assertEquals(2, badge(notifyTab));
 
@@ -176,16 +179,15 @@ public class AuctionTest extends AppHarness {
         homeScreen.pause().resume();
         assertEquals(0, badge(xunjia));
         assertEquals(0, badge(notifyTab));
-    }
 
-    /** Delivers a push message as the push SDK does, through the service's own callback. */
-    private static void push(DemoIntentService service, int type, String body, String keyId) throws Exception {
-        String payload = "{\"notice_type\":" + type + ",\"title\":\"通知\",\"body\":\"" + body
-                + "\",\"dateline\":\"" + now() + "\",\"key_id\":\"" + keyId + "\"}";
-        GTTransmitMessage msg = new GTTransmitMessage();
-        ReflectionHelpers.setField(msg, "payload", payload.getBytes("UTF-8"));
-        service.onReceiveMessageData(service, msg);
-        idleFor(100);
+        // 我的 shows the notice's dot on 公告; once 公告 is read, the dot is gone when 我的 is shown again
+        View mine = tab(home, 3);
+        assertTrue(mine.findViewById(R.id.iv_unread_dot).isShown());
+        mine.findViewById(R.id.rl_notices).performClick();
+        tab(home, 1);
+        tab(home, 3);
+        assertFalse(mine.findViewById(R.id.iv_unread_dot).isShown());
+        assertEquals(0, badge(indicator(home, "mine")));
     }
 
     /** Logs in through the app and picks the channel; its only module opens the auction home. */

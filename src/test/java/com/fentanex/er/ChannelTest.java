@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -147,6 +148,24 @@ public class ChannelTest extends AppHarness {
         Activity home = next(modules);
         assertTrue(home instanceof HomeActivity);
         idleUntil(() -> MyApplication.getCarTempAttrList() != null);
+
+        // with two modules, 我的 offers the other one beside another shop
+        View mine = tab((HomeActivity) home, 3);
+        assertTrue(mine.findViewById(R.id.rl_switch_shop).isShown());
+        assertTrue(mine.findViewById(R.id.ll_switch_module).isShown());
+        mine.findViewById(R.id.rl_switch_module).performClick();
+        assertEquals(ModuleSelectActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // after 退出, another account logging in on this phone gets its own organisation list
+        mine.findViewById(R.id.btn_logout).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        register("13800000042", "secret1", "李经理");
+        approvedChannel("13800000042", "李氏车行", 1, 0, 0);
+        ChannelSelectActivity other = logIn("13800000042", "secret1").get();
+        awaitRow(other.findViewById(R.id.lv_channel_list), "李氏车行");
+        assertNull(Shadows.shadowOf(other).getNextStartedActivity());
     }
 
     /** Registers through the app's register screen, opened from the login screen. */

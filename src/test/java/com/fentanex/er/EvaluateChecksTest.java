@@ -47,9 +47,15 @@ public class EvaluateChecksTest extends AppHarness {
         open(4);
         View frame = current();
 
-        // the picker marks part 3 damaged
+        // the picker names its damages; it marks part 3 damaged
         frame.findViewById(R.id.cfciv_3).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rb_bian).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int[] damages = {R.id.rb_bian, R.id.rb_qu, R.id.rb_huan, R.id.rb_han, R.id.rb_zhou, R.id.rb_xiu};
+        String[] names = flow.getResources().getStringArray(R.array.problem_desc);
+        for (int i = 0; i < damages.length; i++) {
+            assertEquals(names[i], ((TextView) picker.findViewById(damages[i])).getText().toString());
+        }
+        picker.findViewById(R.id.rb_bian).performClick();
         assertEquals(0xFFF04B4B, ((TextView) frame.findViewById(R.id.cfciv_3).findViewById(R.id.tv_condition))
                 .getCurrentTextColor());
 
@@ -177,16 +183,22 @@ public class EvaluateChecksTest extends AppHarness {
         View result = current();
         result.findViewById(R.id.rb_accident_yes).performClick();
         ((EditText) result.findViewById(R.id.et_evaluate_conclusion)).setText("车况良好");
+        ((EditText) result.findViewById(R.id.et_value_price)).setText("8.5");
         result.findViewById(R.id.tv_upload_report).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "8.轮胎检查未完成，请补充完善后再上传"));
         assertEquals("车况良好", onlyArchive(channelId).get("verdict").getAsString());
+        assertEquals("8.5", onlyArchive(channelId).get("refprice").getAsString());
         assertEquals(1, onlyArchive(channelId).get("isacc").getAsInt());
         assertEquals("1", onlyArchive(channelId).get("state").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnL).performClick();
         idleUntil(() -> pager(flow).getCurrentItem() == 7);
+        nextFrom(7, 8);
 
-        // with every step done the upload icon succeeds, the workflow closes and the saved list is empty
+        // reopened, the verdict page shows the price again; with every step done the upload icon succeeds,
+        // the workflow closes and the saved list is empty
+        reopen(14);
+        idleUntil(() -> "8.5".equals(text(current(), R.id.et_value_price)));
         flow.findViewById(R.id.iv_upload).performClick();
         awaitToast("上传成功！");
         assertTrue(flow.isFinishing());

@@ -133,12 +133,46 @@ public class EvaluateHomeTest extends AppHarness {
         archive("苏E10001", "1,0,0,0,0,0,0,0,0,0,0,0,0,0,0");
         archive("苏E20002", DONE);
         post("/inface/uptoArchiveInfo", "aid", archive("苏E30003", DONE));
-        final View mine = tab(next(enterChannel(mobile, "secret1")), 2);
+        EvaluateHomePageActivity home = next(enterChannel(mobile, "secret1"));
+        final View mine = tab(home, 2);
         assertTrue(showsText(mine, "评估师"));
         assertTrue(showsText(mine, "137****5678"));
         idleUntil(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_evaluated_count)).getText().toString()));
         assertEquals("2", ((TextView) mine.findViewById(R.id.tv_unupload_count)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_uploaded_count)).getText().toString());
+        // a channel with one module offers another shop but no other module
+        assertTrue(mine.findViewById(R.id.rl_switch_shop).isShown());
+        assertFalse(mine.findViewById(R.id.ll_switch_module).isShown());
+
+        // after tab switches the page still hears pushes: a new lead dots 待评估 while 我的 is hidden
+        tab(home, 0);
+        tab(home, 1);
+        tab(home, 0);
+        push(6, "新的待评估车辆", "");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_unevaluate_car).getVisibility());
+        // back on 我的, the counts are those of now
+        archive("苏E40004", DONE);
+        assertTrue(tab(home, 2).findViewById(R.id.iv_unevaluate_car).isShown());
+        idleUntil(() -> "4".equals(((TextView) mine.findViewById(R.id.tv_evaluated_count)).getText().toString()));
+    }
+
+    @Test
+    public void uploadedListCountsAllItsRecordsAndFollowsTheSearch() throws Exception {
+        String mobile = "13700000003";
+        channelId = evaluator(mobile);
+        for (int i = 10; i < 22; i++) {
+            post("/inface/uptoArchiveInfo", "aid", archive("浙A100" + i, DONE));
+        }
+        EvaluateHomePageActivity home = next(enterChannel(mobile, "secret1"));
+        tab(home, 2).findViewById(R.id.rl_uploaded_car).performClick();
+        UploadedCarActivity uploaded = next(home);
+        ListView list = uploaded.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getCount() == 10);
+        assertEquals("共12条数据", text(uploaded, R.id.tv_item_count));
+        type(uploaded, R.id.et_search_content, "浙A1002");
+        uploaded.findViewById(R.id.iv_search).performClick();
+        idleUntil(() -> list.getCount() == 2);
+        assertEquals("共2条数据", text(uploaded, R.id.tv_item_count));
     }
 
     /** Saves an evaluation archive in the channel with those step flags; returns its aid. */

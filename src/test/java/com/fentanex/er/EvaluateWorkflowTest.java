@@ -2,6 +2,7 @@ package com.fentanex.er;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -114,12 +115,19 @@ public class EvaluateWorkflowTest extends AppHarness {
             wheel(car, w[0], 0);
         }
 
-        // a licence date before the factory date is refused and nothing is sent
+        // with two new photos the page is checked once, after both are uploaded: a licence date before
+        // the factory date is refused and nothing is sent
+        choosePhoto(car, R.id.tpdv_01);
+        choosePhoto(car, R.id.tpdv_02);
         pickYear(car.findViewById(R.id.iv_register_date), 2);
         pickYear(car.findViewById(R.id.iv_chuchang), 1);
         car.findViewById(R.id.tv_next_step).performClick();
-        awaitToast("\"首次上牌日\"不能早于\"出厂年月\"");
+        // the uploads report on the main thread, after the page has counted them
+        Thread.sleep(1000);
+        assertFalse(uploaded(car, R.id.tpdv_01) || uploaded(car, R.id.tpdv_02));
+        idleUntil(() -> uploaded(car, R.id.tpdv_01) && uploaded(car, R.id.tpdv_02));
         idleFor(500);
+        assertEquals(1, shownToasts("\"首次上牌日\"不能早于\"出厂年月\""));
         assertEquals("", onlyArchive(channelId).get("licdate").getAsString());
 
         pickYear(car.findViewById(R.id.iv_register_date), 0);
@@ -134,6 +142,8 @@ public class EvaluateWorkflowTest extends AppHarness {
         assertEquals("0", a.get("isuse").getAsString());
         assertEquals("L", a.get("dispunit").getAsString());
         assertTrue(a.get("licdate").getAsLong() > a.get("exwdate").getAsLong());
+        assertTrue(a.getAsJsonObject("image").get("wgzp1").getAsString().startsWith("http://image-bucket."));
+        assertTrue(a.getAsJsonObject("image").get("wgzp2").getAsString().startsWith("http://image-bucket."));
         assertEquals("[1,1,0,0,0,0,0,0,0,0,0,0,0,0,0]", a.get("iroute").toString());
 
         // the side menu shows both steps done and the later ones open; a tap there saves this page and moves
@@ -219,6 +229,11 @@ public class EvaluateWorkflowTest extends AppHarness {
     private File choosePhoto(View page, int slot) throws Exception {
         page.findViewById(slot).findViewById(R.id.rl_photo_content).performClick();
         return pickFromAlbum(flow);
+    }
+
+    /** Whether the photo of that slot is an uploaded one. */
+    private static boolean uploaded(View page, int slot) {
+        return ((TakePhotoDisplayView) page.findViewById(slot)).getImagePath().startsWith("http");
     }
 
     private View page(Class<? extends Fragment> type) {

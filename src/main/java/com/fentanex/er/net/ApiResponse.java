@@ -8,4 +8,8 @@ public class ApiResponse<T> {
     public String message;
     public T data;
     public T rows;
+    /**
+     * 列表的总条数
+     */
+    public int total;
 }

@@ -77,6 +77,7 @@ public abstract class JsonResponseCallback<T> extends Callback {
         try {
             switch (response.code) {
                 case 0:
+                    onCodeError(response.total);
                     onSuccess(response.data != null ? response.data : response.rows);
                     break;
                 case 1:

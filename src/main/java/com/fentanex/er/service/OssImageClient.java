@@ -1,5 +1,7 @@
 package com.fentanex.er.service;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -51,6 +53,11 @@ public class OssImageClient {
      * that.
      */
     private UploadCallback callback;
+
+    /**
+     * The SDK reports on its own worker thread; the callback is handed on to the main thread.
+     */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public OssImageClient(OSS oss, String bucketName) {
         this.oss = oss;
@@ -219,13 +226,23 @@ public class OssImageClient {
         });
         oss.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(PutObjectRequest request,ClientException clientException, ServiceException serviceException) {
-                handleUploadFailure(request, clientException, serviceException);
+            public void onFailure(final PutObjectRequest request, final ClientException clientException, final ServiceException serviceException) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleUploadFailure(request, clientException, serviceException);
+                    }
+                });
             }
 
             @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                handleUploadSuccess(request, result);
+            public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleUploadSuccess(request, result);
+                    }
+                });
             }
 
 

@@ -132,6 +132,7 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                 rgSpc.check(R.id.rb_spc_no);
             }
             etEvaluateConclusion.setText(MyApplication.getEvaluateDetailResult().getVerdict());
+            etValuePrice.setText(MyApplication.getEvaluateDetailResult().getRefprice());
         }
     }
 
@@ -228,6 +229,7 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
         params.put("isburn", rgHsc.getCheckedRadioButtonId() == R.id.rb_hs_yes ? "1" : "0");
         params.put("isws", rgSpc.getCheckedRadioButtonId() == R.id.rb_spc_yes ? "1" : "0");
         params.put("verdict", etEvaluateConclusion.getText().toString());
+        params.put("refprice", etValuePrice.getText().toString());
         // 添加记录数组参数
         if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null &&
                 MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
