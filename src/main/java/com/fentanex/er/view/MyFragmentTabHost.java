@@ -18,7 +18,6 @@ import java.util.HashMap;
  */
 public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
-    private Context context;
     private FragmentManager fragmentManager;
     private int containerId;
     private final HashMap<String, Class<?>> tabClasses = new HashMap<>();
@@ -35,7 +34,6 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
 
     public void setup(Context context, FragmentManager manager, int containerId) {
         setup();
-        this.context = context;
         this.fragmentManager = manager;
         this.containerId = containerId;
         setOnTabChangedListener(this);
@@ -46,7 +44,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         tabSpec.setContent(new TabContentFactory() {
             @Override
             public View createTabContent(String tag) {
-                return new View(context);
+                return new View(getContext());
             }
         });
         tabClasses.put(tabSpec.getTag(), clss);
@@ -62,7 +60,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         }
         currentFragment = fragmentManager.findFragmentByTag(tabId);
         if (currentFragment == null) {
-            currentFragment = Fragment.instantiate(context, tabClasses.get(tabId).getName(), tabArgs.get(tabId));
+            currentFragment = Fragment.instantiate(getContext(), tabClasses.get(tabId).getName(), tabArgs.get(tabId));
             transaction.add(containerId, currentFragment, tabId);
         } else {
             transaction.show(currentFragment);
