@@ -2,6 +2,7 @@ package com.fentanex.er;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -140,6 +141,12 @@ public class EvaluateHomeTest extends AppHarness {
         idleUntil(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_evaluated_count)).getText().toString()));
         assertEquals("2", ((TextView) mine.findViewById(R.id.tv_unupload_count)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_uploaded_count)).getText().toString());
+        // the not-uploaded count has its own label; the 待评估车辆 row, with no lead yet, shows no number and no dot
+        View unupload = mine.findViewById(R.id.tv_unupload_count);
+        assertTrue(showsText((View) unupload.getParent(), "未上传"));
+        View needEvaluate = mine.findViewById(R.id.rl_need_evaluate);
+        assertNull(needEvaluate.findViewById(R.id.tv_unupload_count));
+        assertFalse(needEvaluate.findViewById(R.id.iv_unevaluate_car).isShown());
         // a channel with one module offers another shop but no other module
         assertTrue(mine.findViewById(R.id.rl_switch_shop).isShown());
         assertFalse(mine.findViewById(R.id.ll_switch_module).isShown());
@@ -149,7 +156,7 @@ public class EvaluateHomeTest extends AppHarness {
         tab(home, 1);
         tab(home, 0);
         push(6, "新的待评估车辆", "");
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_unevaluate_car).getVisibility());
+        assertEquals(View.VISIBLE, needEvaluate.findViewById(R.id.iv_unevaluate_car).getVisibility());
         // back on 我的, the counts are those of now
         archive("苏E40004", DONE);
         assertTrue(tab(home, 2).findViewById(R.id.iv_unevaluate_car).isShown());
