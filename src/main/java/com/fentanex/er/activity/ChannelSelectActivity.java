@@ -93,8 +93,10 @@ public class ChannelSelectActivity extends BaseActivity implements AdapterView.O
     private void showChannels() {
         channelList = ChannelCache.getChannelList();
         unavailableChannelList = ChannelCache.getUnavailableChannels();
-        // Shows the "no channel" state only when both lists are missing or both are empty. If
-        // either list has entries, the adapter path runs.
+        if (channelList == null) channelList = new ArrayList<>();
+        if (unavailableChannelList == null) unavailableChannelList = new ArrayList<>();
+        // Shows the "no channel" state only when neither list has entries; a missing list counts
+        // as empty. If either list has entries, the adapter path runs.
         if ((channelList == null && unavailableChannelList == null) ||
                 (channelList.size() == 0 && unavailableChannelList.size() == 0))
         {
@@ -230,7 +232,7 @@ public class ChannelSelectActivity extends BaseActivity implements AdapterView.O
             protected void onSuccess(ChannelCategory channel)
             {
                 // Logs the sizes of the unavailable and available lists, in that order.
-                Log.e(TAG, "onSuccess: " + channel.getNo_list().size() + "\t " + channel.getOk_list().size());
+                Log.e(TAG, "onSuccess: " + (channel.getNo_list() == null ? 0 : channel.getNo_list().size()) + "\t " + (channel.getOk_list() == null ? 0 : channel.getOk_list().size()));
                 saveChannels(channel.getOk_list(), channel.getNo_list());
                 showChannels();
 
