@@ -106,6 +106,7 @@ public class JoinNewOrganizeActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("加入失败，请稍后重试");
                 }
             }
 
@@ -113,6 +114,8 @@ public class JoinNewOrganizeActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("加入失败，请稍后重试");
                 }
             }
 
