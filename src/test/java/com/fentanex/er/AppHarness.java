@@ -23,6 +23,7 @@ import com.fentanex.er.activity.ChannelSelectActivity;
 import com.fentanex.er.activity.LoginActivity;
 import com.fentanex.er.service.CountDownService;
 import com.fentanex.er.service.DemoIntentService;
+import com.fentanex.er.util.CaptchaBuilder;
 import com.fentanex.er.util.CryptoUtils;
 import com.fentanex.er.util.PrefsCache;
 import com.fentanex.er.view.evaluate.wheel_selector.WheelView;
@@ -413,6 +414,7 @@ public abstract class AppHarness {
             throws Exception {
         screen.findViewById(R.id.tv_send_verify_code).performClick();
         idleUntil(() -> server.smsCode(phone, scene) != null);
+        type(screen, R.id.et_tx_yzm, CaptchaBuilder.create().getText());
         type(screen, R.id.et_msg_verify_code, server.smsCode(phone, scene));
         type(screen, R.id.et_psd, password);
         type(screen, R.id.et_input_psd_again, password);

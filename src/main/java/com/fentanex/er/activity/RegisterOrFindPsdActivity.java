@@ -186,6 +186,9 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     CustomToast.showShort("手机号码格式有误");
                     return;
                 }
+                if (!checkImageCode(etTxYzm.getText().toString())) {
+                    return;
+                }
                 if (TextUtils.isEmpty(etMsgVerifyCode.getText().toString())) {
                     CustomToast.showShort("请输入短信验证码");
                     return;
@@ -281,6 +284,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("修改失败");
                 }
             }
 
@@ -323,6 +327,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("注册失败");
                 }
             }
 
