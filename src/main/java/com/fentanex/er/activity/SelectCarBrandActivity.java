@@ -35,8 +35,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.net.SocketException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -114,9 +112,7 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (e instanceof UnknownHostException || e instanceof SocketException) {
-                    CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
-                }
+                CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
             }
 
             public void parseResponse(String response, int id) {
@@ -136,6 +132,7 @@ public class SelectCarBrandActivity extends BaseActivity implements AdapterView.
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("数据解析失败");
                 }
             }
 
