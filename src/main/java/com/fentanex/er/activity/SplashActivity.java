@@ -76,4 +76,10 @@ public class SplashActivity extends BaseActivity {
     protected void initListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
