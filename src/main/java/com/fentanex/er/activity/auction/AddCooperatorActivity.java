@@ -99,10 +99,12 @@ public class AddCooperatorActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Only host lookup and socket errors show the network tip; any other failure shows
-                // nothing.
+                // Host lookup and socket errors show the network tip; any other failure shows a
+                // general request failure tip.
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("请求失败，请稍后重试");
                 }
             }
 
@@ -142,6 +144,7 @@ public class AddCooperatorActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("数据解析失败，请稍后重试");
                     return;
                 }
             }
