@@ -66,15 +66,20 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
 
     /**
      * Results reach the list through this handler. what 0 is a plain listing and 3 a keyword
-     * search, and both go to the method loadMode picks.
+     * search, and both go to the method the request's own mode (msg.arg1) picks.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             ArrayList<ApplyRecordBean> records;
+            if (msg.arg1 == 2 && loadMode != 2) {
+                // A page from a load-more that a later refresh has overtaken is dropped.
+                swipeLayout.setLoadingMore(false);
+                return;
+            }
             switch (msg.what) {
                 case 0:
-                    if (loadMode == 1) {
+                    if (msg.arg1 == 1) {
                         records = (ArrayList<ApplyRecordBean>) msg.obj;
                         showRecords(records);
                     } else {
@@ -85,7 +90,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
 
                 case 3:
                     records = (ArrayList<ApplyRecordBean>) msg.obj;
-                    if (loadMode == 1) {
+                    if (msg.arg1 == 1) {
                         showRecords(records);
                     } else {
                         appendRecords(records);
@@ -100,6 +105,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
      */
     private void appendRecords(ArrayList<ApplyRecordBean> records) {
         // A null page is ignored. An empty page means no more data, so load-more is switched off.
+        swipeLayout.setLoadingMore(false);
         if (records != null) {
             if (records.size() != 0) {
                 swipeLayout.setLoadingMore(false);
@@ -122,7 +128,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
             this.records.addAll(records);
             adapter.notifyDataSetChanged();
             pageIndex++;
-        } else if (records.size() == 0) {//显示空布局
+        } else {//显示空布局
             showEmptyHint();
             this.records.clear();
             adapter.notifyDataSetChanged();
@@ -153,6 +159,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
         swipeTarget.setAdapter(adapter);
         // The first page is loaded only after records and the adapter exist, because results are
         // written into that list.
+        keywords = null;
         onRefresh();
     }
 
@@ -205,6 +212,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
     }
 
     private void requestRecords(int pageIndex, int pageSize, final String keywords) {
+        final int mode = loadMode;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(pageSize));
@@ -229,6 +237,7 @@ public class ApplyRecordActivity extends BaseActivity implements TextWatcher, On
                 Message msg = handler.obtainMessage();
                 // The kind of message is chosen by whether this request had keywords.
                 msg.what = TextUtils.isEmpty(keywords) ? 0 : 3;
+                msg.arg1 = mode;
                 msg.obj = datas;
                 handler.sendMessage(msg);
             }
