@@ -227,6 +227,10 @@ public class AuctionMineTest extends AppHarness {
             Activity shown = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
             assertTrue(screen[1] + "", showsText(shown.getWindow().getDecorView(), (String) screen[1]));
         }
+        // tapping the second right-side item of the archive marks that item severe
+        View second = Robolectric.buildActivity(CarArchiveActivity.class).setup().get().findViewById(R.id.caiv_right_b);
+        second.performClick();
+        assertTrue(showsText(second, "严重"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EvaluateFragment()).commitNow();
         assertTrue(showsText(host.getWindow().getDecorView(), "评估"));

@@ -434,7 +434,7 @@ public class CarArchiveActivity extends BaseActivity implements ViewPager.OnPage
                 break;
             case R.id.caiv_right_b:
                 EventTracker.track("CAIV_B");
-                caivRightA.showProblem("严重");
+                caivRightB.showProblem("严重");
                 break;
         }
     }
