@@ -84,10 +84,11 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
 
   /**
    * Uses tvLocation, which createHeaderView assigns. On success currentCity becomes province
-   * followed by city. On a null result currentCity keeps its old value.
+   * followed by city. On a null or failed result (error code not 0) the label shows 定位失败 and
+   * currentCity keeps its old value.
    */
   @Override public void onLocationChanged(AMapLocation amapLocation) {
-    if (amapLocation != null) {
+    if (amapLocation != null && amapLocation.getErrorCode() == 0) {
       tvLocation.setEnabled(true);
       tvLocation.setText(amapLocation.getCity());
       currentCity = amapLocation.getProvince() + amapLocation.getCity();
@@ -255,7 +256,7 @@ public class CitySelectActivity extends BaseActivity implements AMapLocationList
     switch (v.getId()) {
       case R.id.tv_location:
         // currentCity is only set by a location result, so this does nothing before the first fix.
-        if (currentCity != null || !TextUtils.isEmpty(currentCity)) {
+        if (!TextUtils.isEmpty(currentCity)) {
           returnResult("city_name", currentCity);
         }
         break;
