@@ -109,6 +109,8 @@ public class EditingInformationActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("修改失败");
                 }
             }
 
