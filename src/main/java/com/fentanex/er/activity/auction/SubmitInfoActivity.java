@@ -144,12 +144,14 @@ public class SubmitInfoActivity extends BaseActivity implements MessageDialog.On
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Only host lookup and socket failures show a toast. Other errors show nothing
-                // here.
+                // Host lookup and socket failures show the network toast. Other errors show a
+                // generic failure toast.
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     //外网网络异常
                     CustomToast.showResWithGravity(R.string.tip_network_error,
                             Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("申请失败");
                 }
             }
 
