@@ -45,10 +45,9 @@ public class AuctionTest extends AppHarness {
 
     @Test
     public void bidsOnARunningAuction() throws Exception {
-        // the stand-in's running auction (start price 8万, increase 1000), where a rival has bid the start price
+        // the stand-in's running auction (start price 8万, increase 1000)
         String tid = "80001";
         String rivalKey = authKey(dealer("13600000002"));
-        post("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "80000");
         HomeActivity home = enterHome(dealer("13600000001"));
 
         // the running list shows it with its countdown to the end, a day away
@@ -63,10 +62,16 @@ public class AuctionTest extends AppHarness {
         XunJiaDetailActivity detail = open(home);
         TextView price = detail.findViewById(R.id.tv_baojia);
         ListView bids = detail.findViewById(R.id.lv_baojia_record);
-        idleUntil(() -> bids.getAdapter().getCount() == 1);
         assertTrue(showsText(detail.findViewById(R.id.tv_car_desc), "大众 朗逸 2021款 1.5L 自动风尚版"));
         assertEquals("竞拍中", text(detail, R.id.tv_state));
-        assertEquals("8.10", price.getText().toString());
+        assertEquals("8.00", price.getText().toString());
+        // a rival's first bid, at the start price, raises the price offered by the increase
+        post("/inface/setAuctionCallPrice", "authkey", rivalKey, "tid", tid, "callprice", "80000");
+        idleUntil(() -> {
+            idleFor(200);
+            return "8.10".equals(price.getText().toString());
+        });
+        assertEquals(1, bids.getAdapter().getCount());
         // its check sections open on the car's inspection, the appearance mark drawn
         detail.findViewById(R.id.rl_wg).performClick();
         ActivityController<CarEvaluateDetailActivity> checks = launch(Shadows.shadowOf(detail).getNextStartedActivity());

@@ -515,6 +515,12 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     }else {
                         tvBaojia.setText(StringHelper.formatFloat(mAuctionDetail.getSprice() / 10000.0F));
                     }
+                    if (mRefreshThread != null) {
+                        mRefreshThread.quit();
+                    }
+                    if (mCountDownManager != null) {
+                        mCountDownManager.cancelAll();
+                    }
                     startRefreshThread();
                     mRefreshHandler.sendEmptyMessage(REFRESH_WHAT);
                     mCountDownManager = CountDownManager.newInstance().bindTask(tvTimeLeft, CountDownManager.elapsedRealtime() + Long.valueOf(mAuctionDetail.getEtime()) * 1000 - System.currentTimeMillis(), 1000L, new CountDownCallbacks.CountDownListener() {
@@ -1056,6 +1062,9 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
         HttpHelper.getAsync("http://api.auction.example/inface/getAuctionRollback", params, new JsonResponseCallback<AuctionRollbackBean>() {
             @Override
             protected void onFailure(String error) {
+                if (mRefreshHandler != null) {
+                    mRefreshHandler.sendEmptyMessageDelayed(REFRESH_WHAT, 1000);
+                }
             }
             @Override
             protected void onSuccess(AuctionRollbackBean data) {
@@ -1089,7 +1098,7 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     // Scroll to top.
                     lvBaojiaRecord.smoothScrollToPosition(0);
                 }
-                if (data.getAcp_list().size()>1){
+                if (data.getAcp_list().size()>0){
                     tvBaojia.setText(StringHelper.formatFloat((((BaojiaRecordItem) data.getAcp_list().get(0)).getCallprice() + mAuctionDetail.getIncrease()) / 10000.0F));
                 }
             }
@@ -1142,6 +1151,8 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException)
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                else
+                    CustomToast.showShort("竞拍报价失败");
             }
             @Override
             public void onBefore(Request request, int id) {
@@ -1195,6 +1206,8 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException)
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                else
+                    CustomToast.showShort("报价失败");
             }
             @Override
             public void onBefore(Request request, int id) {
