@@ -670,6 +670,10 @@ public class AddCarArchiveActivity extends BaseActivity implements DatePicker.On
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONObject object = obj.optJSONObject("data");
+                    if (object == null) {
+                        CustomToast.showShort("数据获取失败");
+                        return;
+                    }
                     String data = object.optString(key);
                     List<CarBaseInfoData> itemList = new Gson().fromJson(data, new TypeToken<List<CarBaseInfoData>>() {
                     }.getType());
