@@ -80,10 +80,10 @@ public class AddClientActivity extends BaseActivity {
     private ArrayList<CustomerArchiveInfo> customerList;
     private CustomerArchiveInfo customerInfo;
     /**
-     * This is static, so a single value is shared by all instances of this activity. Every
+     * Each instance of this activity holds its own value. Every
      * initData call sets it, and onClick reads it to choose between insert and update.
      */
-    private static boolean isEditMode;
+    private boolean isEditMode;
 
     @Override
     protected void initView() {
@@ -214,9 +214,10 @@ public class AddClientActivity extends BaseActivity {
                         CustomToast.showShort(json.optString("msg"));
                     }
                 } catch (JSONException e) {
-                    // A response body that is not JSON is only logged. No toast appears and the
-                    // screen stays open.
+                    // A response body that is not JSON is logged and toasted as a failure, and
+                    // the screen stays open.
                     e.printStackTrace();
+                    CustomToast.showTextWithGravity("添加失败", Gravity.CENTER);
                 }
             }
 
@@ -233,9 +234,11 @@ public class AddClientActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Only unknown-host and socket errors show the network tip. Any other error shows
-                // nothing.
+                // the failure toast.
                 if (e instanceof UnknownHostException || e instanceof SocketException)
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                else
+                    CustomToast.showTextWithGravity("添加失败", Gravity.CENTER);
             }
         });
     }
@@ -267,6 +270,7 @@ public class AddClientActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("修改失败");
                 }
             }
 
@@ -284,6 +288,8 @@ public class AddClientActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException)
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                else
+                    CustomToast.showShort("修改失败");
             }
         });
     }
