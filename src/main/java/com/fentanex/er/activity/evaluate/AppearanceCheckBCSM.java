@@ -145,7 +145,7 @@ public class AppearanceCheckBCSM extends BaseActivity {
         if(apshellMarks==null){
             apshellMarks = new ArrayList<>();
         }else {
-            apshellMarks.clear();
+            apshellMarks = new ArrayList<>();
         }
         switch (v.getId()){
             case R.id.vRight:
