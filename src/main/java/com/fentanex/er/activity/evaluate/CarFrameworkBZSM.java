@@ -150,7 +150,7 @@ public class CarFrameworkBZSM extends BaseActivity implements TextWatcher {
      * problemDescs entry.
      */
     public static final int STATUS_ASYMMETRIC = 7;
-    private ArrayList<EvaluateDetailResult2.DetectionBean.BodyframeBean> checkItems;
+    private ArrayList<EvaluateDetailResult2.DetectionBean.BodyframeBean> checkItems = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -231,7 +231,7 @@ public class CarFrameworkBZSM extends BaseActivity implements TextWatcher {
     /**
      * This mutates checkItems in place and returns the same list. A mark is copied only for items
      * with a nonzero status and non-empty text, so clearing a remark keeps the item's earlier
-     * mark.
+     * mark. A row 0 item with status 0 and non-empty text is replaced by an asymmetric item.
      */
     private List<EvaluateDetailResult2.DetectionBean.BodyframeBean> collectCheckItems() {
         boolean contains = false;
@@ -245,6 +245,9 @@ public class CarFrameworkBZSM extends BaseActivity implements TextWatcher {
             // second one.
             if (checkItems.get(i).getId() == 0) {  //判断是否是车头左右不对称的点检
                 contains = true;
+                if (checkItems.get(i).getStatus() == 0 && !TextUtils.isEmpty(markViews[0].getText().toString())) {
+                    checkItems.set(i, new EvaluateDetailResult2.DetectionBean.BodyframeBean(0, STATUS_ASYMMETRIC, markViews[0].getText().toString()));
+                }
             }
         }
         // Row 0 can become an item from its text alone. It is inserted at index 0 with status 7.
