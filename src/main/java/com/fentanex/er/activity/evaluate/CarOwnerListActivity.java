@@ -75,10 +75,8 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
      * loadArchives so the handler routes the response.
      */
     private static int loadType = 1;//1为刷新，2为加载更多
-    /**
-     * -1 means no row is checked; it is static like loadType, so it is shared across instances.
-     */
-    private static int selectedPosition = -1;
+    /** -1 means no row is checked. */
+    private int selectedPosition = -1;
 
     @Override
     protected void initView() {
@@ -194,11 +192,17 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
         }
         //加入渠道ID
         params.put("channel_id", ChannelCache.getCurrentChannel().getChannel());
+        final int type = loadType;
 
         HttpHelper.getAsync("http://e.carplatform.example/p/channel/getCustomerList", params, new JsonResponseCallback<List<CustomerArchiveInfo>>() {
             @Override
             protected void onFailure(String errorMessage) {
                 CustomToast.showShort(errorMessage);
+                if (type == 1) {
+                    swipeLayout.setRefreshing(false);
+                } else if (type == 2) {
+                    swipeLayout.setLoadingMore(false);
+                }
             }
 
             @Override
@@ -209,6 +213,7 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
                 // rather than in the callback.
                 Message message = handler.obtainMessage();
                 message.what = TextUtils.isEmpty(keywords) ? 0 : 3;
+                message.arg1 = type;
                 message.obj = response;
                 handler.sendMessage(message);
             }
@@ -216,11 +221,11 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
             @Override
             public void handleException(Exception e) {
                 super.handleException(e);
-                // Stops whichever indicator the current load started; loadType 1 is refresh, 2 is
+                // Stops whichever indicator this request started; type 1 is refresh, 2 is
                 // load more.
-                if (loadType == 1) {
+                if (type == 1) {
                     swipeLayout.setRefreshing(false);
-                } else if (loadType == 2) {
+                } else if (type == 2) {
                     swipeLayout.setLoadingMore(false);
                 }
             }
@@ -228,15 +233,20 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
     }
 
     /**
-     * Routes by loadType as it is when the message is handled, not by msg.what.
+     * Routes by the loadType the request was made with (msg.arg1), not by msg.what; a refresh
+     * reply always replaces the list, and a load-more reply is dropped if a later refresh
+     * overtook it.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (loadType == 1) {
+            if (msg.arg1 == 1) {
                 refreshArchives((ArrayList<CustomerArchiveInfo>) msg.obj);
-            } else {
+            } else if (loadType == 2) {
                 appendArchives((ArrayList<CustomerArchiveInfo>) msg.obj);
+            } else {
+                // A load-more overtaken by a refresh: drop its page.
+                swipeLayout.setLoadingMore(false);
             }
         }
     };
