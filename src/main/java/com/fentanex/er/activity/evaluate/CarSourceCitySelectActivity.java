@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import okhttp3.Call;
 import okhttp3.Request;
 
 /**
@@ -89,7 +90,7 @@ public class CarSourceCitySelectActivity extends BaseActivity implements Adapter
      * level and upid choose which districts to fetch. A loading dialog covers the request from
      * onBefore to onAfter.
      */
-    private void loadDistricts(String level, String upid) {
+    private void loadDistricts(final String level, String upid) {
         //加载指定级别的地区列表
         HashMap<String, String> params = new HashMap<>();
         params.put("level", level);
@@ -98,6 +99,21 @@ public class CarSourceCitySelectActivity extends BaseActivity implements Adapter
             @Override
             protected void onFailure(String errorMessage) {
                 CustomToast.showShort(errorMessage);
+                backToProvinces();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                backToProvinces();
+            }
+
+            private void backToProvinces() {
+                if (String.valueOf(LEVEL_CITY).equals(level)) {
+                    //城市加载失败，回到省份选择
+                    currentLevel = LEVEL_PROVINCE;
+                    vTopbar.setTitle("选择省份");
+                }
             }
 
             @Override
