@@ -259,6 +259,13 @@ public class CustomerCameraActivity extends Activity implements View.OnClickList
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (bufferedOutputStream != null) {
+                try {
+                    bufferedOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();// 回收bitmap空间
             }
