@@ -130,7 +130,7 @@ public class DiPanCheckBCSM extends BaseActivity {
         // If detection or chassis_mark is absent or empty, every item keeps its layout default.
         if (MyApplication.getEvaluateDetailResult().getDetection() != null
                 && MyApplication.getEvaluateDetailResult().getDetection().getChassis_mark() != null) {
-            chassisMarks = MyApplication.getEvaluateDetailResult().getDetection().getChassis_mark();
+            chassisMarks = new ArrayList<>(MyApplication.getEvaluateDetailResult().getDetection().getChassis_mark());
             if (chassisMarks.size() > 0) {
                 fillCheckItems();
             }
