@@ -190,12 +190,12 @@ public class DriveCabinCheckBCSM extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // This runs on every click, not only on save. The list is emptied so the save branch can
-        // rebuild it from the current view state alone.
+        // This runs on every click, not only on save. A fresh empty list is used so the save branch
+        // can rebuild it from the current view state alone.
         if (cockpitMarks == null) {
             cockpitMarks = new ArrayList<>();
         } else {
-            cockpitMarks.clear();
+            cockpitMarks = new ArrayList<>();
         }
 
         if (v.getId() == R.id.vRight) { // 保存
