@@ -418,6 +418,8 @@ public class EvaluateWorkflowActivity extends BaseActivity implements DrawerLayo
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("上传失败！");
                 }
             }
 
@@ -432,12 +434,13 @@ public class EvaluateWorkflowActivity extends BaseActivity implements DrawerLayo
                         MyApplication.clearEvaluateDetail();
                         finish();
                     } else {
+                        failedResult = jsonObject;
                         if (dialog == null) {
                             dialog = new MessageDialog(EvaluateWorkflowActivity.this, "温馨提示", jsonObject.optString("msg"), R.string.t_supplement, R.string.t_cancel, new MessageDialog.OnButtonClickListener() {
                                 @Override
                                 public void onButtonClick(boolean isright, View view) {
                                     if (isright) {
-                                        handleCheckResult(jsonObject);
+                                        handleCheckResult(failedResult);
                                     }
                                 }
                             });
@@ -448,6 +451,7 @@ public class EvaluateWorkflowActivity extends BaseActivity implements DrawerLayo
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("上传失败！");
                 }
             }
         });
@@ -455,12 +459,18 @@ public class EvaluateWorkflowActivity extends BaseActivity implements DrawerLayo
     }
 
     private MessageDialog dialog;
+    private JSONObject failedResult;
 
     private void handleCheckResult(JSONObject jsonObject) {
         String msg1 = jsonObject.optString("msg");
         String[] split = msg1.split("\\.");
         if (split.length > 1) {
-            final int position = Integer.parseInt(split[0]) - 1;
+            final int position;
+            try {
+                position = Integer.parseInt(split[0]) - 1;
+            } catch (NumberFormatException e) {
+                return;
+            }
             menuAdapter.setSelectedPosition(position);
             lvMenu.setItemChecked(position, true);
             if (position != vpContent.getCurrentItem()) {
