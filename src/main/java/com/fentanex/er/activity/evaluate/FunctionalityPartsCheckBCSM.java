@@ -112,10 +112,7 @@ public class FunctionalityPartsCheckBCSM extends BaseActivity {
         super.onClick(v);
         // The list is rebuilt from the views on each click, so saving replaces earlier marks
         // rather than merging with them.
-        if (partsMarks == null)
-            partsMarks = new ArrayList<>();
-        else
-            partsMarks.clear();
+        partsMarks = new ArrayList<>();
         if (v.getId() == R.id.vRight) {
 
             // Upload order follows HashMap iteration, so it is unspecified.
