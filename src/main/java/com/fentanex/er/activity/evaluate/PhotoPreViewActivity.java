@@ -114,7 +114,7 @@ public class PhotoPreViewActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.vRight) {
-            if (!TextUtils.isEmpty(imagePath) && imagePath.startsWith("http://")) {
+            if (!TextUtils.isEmpty(imagePath) && imagePath.startsWith("http")) {
                 showLoadingDialog();
                 deleteOssObject(imagePath.substring(imagePath.lastIndexOf("/") + 1));
             } else {
