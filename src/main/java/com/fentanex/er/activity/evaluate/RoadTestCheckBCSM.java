@@ -120,7 +120,7 @@ public class RoadTestCheckBCSM extends BaseActivity {
         if (racingMarks == null)
             racingMarks = new ArrayList<>();
         else
-            racingMarks.clear();
+            racingMarks = new ArrayList<>();
         if (v.getId() == R.id.vRight) {
 
             // Upload order follows HashMap iteration, so it is unspecified.
