@@ -171,7 +171,7 @@ public class StartCheckBCSMActivity extends BaseActivity {
         if (ignitionMarks == null) {
             ignitionMarks = new ArrayList<>();
         } else {
-            ignitionMarks.clear();
+            ignitionMarks = new ArrayList<>();
         }
         if (v.getId() == R.id.vRight) {
             Set<Integer> keys = checkedItemViews.keySet();
