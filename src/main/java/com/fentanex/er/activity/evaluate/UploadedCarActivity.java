@@ -67,7 +67,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
     // 当前页数
     private static int currentPage = 1;
     // 当前搜索内容
-    private static String searchKey;
+    private String searchKey;
 
     /**
      * Also the adapter's backing list. It is changed in place and then notified, never swapped for
@@ -80,25 +80,32 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // The plain list (0) and search (3) are handled alike. refreshMode alone decides
-            // whether results replace or append.
+            // The plain list (0) and search (3) are handled alike. The refreshMode captured when
+            // the request was sent (arg1) decides whether results replace or append; a load-more
+            // page is dropped if a later refresh has overtaken it.
             switch (msg.what) {
                 case 0:// 初始请求刷新模式
-                    if (refreshMode == 1) {
+                    if (msg.arg1 == 1) {
                         // 需要将旧的数据清空
                         replaceCars((ArrayList<EvaluateCarItemInfo>) msg.obj);
-                    } else {
+                    } else if (refreshMode == 2) {
                         // 只需要将旧的数据追加进去
                         appendCars((ArrayList<EvaluateCarItemInfo>) msg.obj);
+                    } else {
+                        // load-more overtaken by a refresh: drop its page
+                        swipeLayout.setLoadingMore(false);
                     }
                     break;
                 case 3:// 搜索模式
-                    if (refreshMode == 1) {
+                    if (msg.arg1 == 1) {
                         // 需要将旧的数据清空
                         replaceCars((ArrayList<EvaluateCarItemInfo>) msg.obj);
-                    } else {
+                    } else if (refreshMode == 2) {
                         // 只需要将旧的数据追加进去
                         appendCars((ArrayList<EvaluateCarItemInfo>) msg.obj);
+                    } else {
+                        // load-more overtaken by a refresh: drop its page
+                        swipeLayout.setLoadingMore(false);
                     }
                     break;
 
@@ -108,7 +115,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
 
     /**
      * A non-empty page is appended and advances currentPage. An empty page ends loading and
-     * disables load-more until k_ enables it again.
+     * disables load-more until k_ enables it again. A null page only ends loading.
      */
     private void appendCars(ArrayList<EvaluateCarItemInfo> obj) {
         if (obj != null) {
@@ -121,6 +128,8 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
                 swipeLayout.setLoadingMore(false);
                 swipeLayout.setLoadMoreEnabled(false);
             }
+        } else {
+            swipeLayout.setLoadingMore(false);
         }
     }
 
@@ -135,7 +144,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
             carList.addAll(obj);
             adapter.notifyDataSetChanged();
             currentPage++;
-        } else if (obj.size() == 0) {
+        } else {
             showEmptyView();
             carList.clear();
             adapter.notifyDataSetChanged();
@@ -191,6 +200,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
         paramMap.put("page", String.valueOf(page));
         paramMap.put("rows", String.valueOf(pageSize));
         paramMap.put("state", "2");
+        final int mode = refreshMode;
         if (!TextUtils.isEmpty(key)) {
             paramMap.put("key", key);
         }
@@ -215,6 +225,7 @@ public class UploadedCarActivity extends BaseActivity implements TextWatcher, Ad
                 Message msg = handler.obtainMessage();
                 // 如果是搜索请求则what为3
                 msg.what = TextUtils.isEmpty(key) ? 0 : 3;
+                msg.arg1 = mode;
                 msg.obj = carList;
                 handler.sendMessage(msg);
             }
