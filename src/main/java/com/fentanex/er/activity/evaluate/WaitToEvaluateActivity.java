@@ -53,6 +53,8 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
      */
     private int currentPage=1;
     private final static int pageSize=10;
+    // Counts refreshes, so a page requested before the latest refresh can be told apart.
+    private int requestGeneration=0;
     // 1: refreshing the first page, 2: loading the next page
     private static int refreshMode=1;
 
@@ -93,11 +95,12 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
     }
 
     /**
-     * Both values go out as decimal strings. Results pass through the handler, and refreshMode is
-     * read when the message is handled, so that value decides whether the page replaces the list
-     * or extends it.
+     * Both values go out as decimal strings. Results pass through the handler, and the refreshMode
+     * in force when the request was made decides whether the page replaces the list or extends it.
      */
-    public void loadPage(int page,int rows){
+    public void loadPage(final int page,int rows){
+        final int mode=refreshMode;
+        final int generation=requestGeneration;
         HashMap<String,String> map=new HashMap<>();
         map.put("page",String.valueOf(page));
         map.put("rows",String.valueOf(rows));
@@ -121,6 +124,9 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
                 // being an ArrayList.
                 Message message=handler.obtainMessage();
                 message.obj=obj;
+                message.arg1=mode;
+                message.arg2=page;
+                message.what=generation;
                 handler.sendMessage(message);
             }
 
@@ -129,9 +135,9 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
                 super.handleException(e);
                 // Each mode ends with the same swipe-layout call its success path makes: h() after
                 // a refresh, i() after load-more.
-                if (refreshMode==1){
+                if (mode==1){
                     swipeLayout.setRefreshing(false);
-                }else if (refreshMode==2){
+                }else if (mode==2){
                     swipeLayout.setLoadingMore(false);
                 }
             }
@@ -156,7 +162,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
             items.addAll(res);
             adapter.notifyDataSetChanged();
 
-            currentPage++;
+            currentPage=2;
 
         }else if (res.size()==0){
 
@@ -206,10 +212,19 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
     private Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (refreshMode==1){
+            if (msg.what!=requestGeneration){
+                // A dropped load-more reply still has to end its footer.
+                if (msg.arg1==2){
+                    swipeLayout.setLoadingMore(false);
+                }
+                return;
+            }
+            if (msg.arg1==1){
                 applyRefreshResult((ArrayList<BeforeArchiveListItem>) msg.obj);
-            }else {
+            }else if (msg.arg2==currentPage){
                 appendResult((ArrayList<BeforeArchiveListItem>) msg.obj);
+            }else {
+                swipeLayout.setLoadingMore(false);
             }
         }
     };
@@ -221,6 +236,7 @@ public class WaitToEvaluateActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void onRefresh() {
         refreshMode=1;
+        requestGeneration++;
         currentPage=1;
         loadPage(currentPage,pageSize);
         swipeLayout.setLoadMoreEnabled(true);
