@@ -60,14 +60,14 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
     @BindView(R.id.activity_notice)
     LinearLayout activityNotice;
     /**
-     * Results from requestNotices land here. The branch depends on loadType when the message is
-     * handled: 1 replaces the list, anything else appends.
+     * Results from requestNotices land here. The branch depends on loadType when the request was
+     * sent, carried in arg1: 1 replaces the list, anything else appends.
      */
     private Handler messageHandler = new Handler() {
         @SuppressWarnings("unchecked")
         @Override
         public void handleMessage(Message msg) {
-                  if (loadType==1){
+                  if (msg.arg1==1){
                       showNotices((ArrayList<NoticeBean>) msg.obj);
                   }else {
                       appendNotices((ArrayList<NoticeBean>) msg.obj);
@@ -157,7 +157,7 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
             noticeList.addAll(notices);
             adapter.notifyDataSetChanged();
             pageIndex++;
-        }else if (notices.size()==0){
+        }else {
             showEmptyView();
             noticeList.clear();
             adapter.notifyDataSetChanged();
@@ -193,6 +193,7 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("rows", String.valueOf(rows));
+        final int type = loadType;
         HttpHelper.getAsync("http://api.example/inface/getNomailList", params, new JsonResponseCallback<ArrayList<NoticeBean>>() {
             @Override
             protected void onFailure(String msg) {
@@ -205,16 +206,17 @@ public class NoticeActivity extends BaseActivity implements AdapterView.OnItemCl
                 // than in this callback.
                 Message message = messageHandler.obtainMessage();
                 message.obj = data;
+                message.arg1 = type;
                 messageHandler.sendMessage(message);
             }
 
             @Override
             public void handleException(Exception call) {
                 super.handleException(call);
-                // Ends whichever swipe action loadType says is in progress.
-                if (loadType==1){
+                // Ends the swipe action of the loadType this request was sent with.
+                if (type==1){
                     swipeLayout.setRefreshing(false);
-                }else if (loadType==2){
+                }else if (type==2){
                     swipeLayout.setLoadingMore(false);
                 }
             }
