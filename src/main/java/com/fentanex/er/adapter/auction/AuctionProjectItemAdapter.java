@@ -139,6 +139,7 @@ public class AuctionProjectItemAdapter extends BaseListAdapter {
         if (countDownHelper != null) {
             countDownHelper.removeViewTask(textView);
         }
+        showEndedLabel(position, textView);
     }
 
     private void updateCountDownText(int position, View view, long millisInFuture, int interval) {
