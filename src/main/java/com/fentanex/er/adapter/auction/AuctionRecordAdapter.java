@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.fentanex.er.R;
 import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.auction.AuctionProjectBean;
@@ -52,10 +53,13 @@ public class AuctionRecordAdapter extends BaseListAdapter {
         AuctionProjectBean bean = (AuctionProjectBean) list.get(position);
 
 
-        // An empty cover skips the load, so a reused row keeps the previous row's image.
+        // An empty cover cancels any pending load and shows the default image.
         if (!TextUtils.isEmpty(bean.getCover())){
 
             ImageLoader.loadImage(context, bean.getCover(), holder.ivBaojiaItem);
+        } else {
+            Glide.clear(holder.ivBaojiaItem);
+            holder.ivBaojiaItem.setImageResource(R.drawable.default_img_select_bkg);
         }
         holder.tvCarBrand.setText(bean.getTitle());
         holder.tvDesc.setText(bean.getIntro());
