@@ -88,6 +88,7 @@ public class BaoJiaLvAdapter extends BaseListAdapter {
                     // Once the end time has passed, any task still bound to this recycled TextView
                     // is removed so it stops writing into this row.
                     resetCountdown(position, (Long.valueOf(baojiaItem.getEtime())) * 1000, holder.tvPriceOrLeftTime);
+                    showEnded(position, holder.tvPriceOrLeftTime);
                 }
                 break;
             case 2:
