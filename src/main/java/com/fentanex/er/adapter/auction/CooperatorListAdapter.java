@@ -44,9 +44,10 @@ public class CooperatorListAdapter extends BaseListAdapter {
             String region = cooperatorBean.getRegion();
             // Takes the text between the first and second commas, so "A,B,C" gives "B". With fewer
             // than two commas indexOf returns -1 and substring throws, and a null region throws
-            // too. Either way the catch logs the failure and tvCity keeps whatever text it had.
+            // too. Either way the catch logs the failure and clears tvCity.
             holder.tvCity.setText(region.substring(region.indexOf(",") + 1, region.indexOf(",", region.indexOf(",") + 1)));
         } catch (Exception e) {
+            holder.tvCity.setText("");
             e.printStackTrace();
             Log.e(logTag, "getView: 截取城市名失败");
         }
