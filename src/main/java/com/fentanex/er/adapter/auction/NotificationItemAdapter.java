@@ -45,6 +45,7 @@ public class NotificationItemAdapter extends BaseListAdapter
       holder = (NotificationItemAdapter.ViewHolder)convertView.getTag();
     }
     NotifyItemBean mydata = (NotifyItemBean)this.list.get(position);
+    holder.tvPrice.setVisibility(View.GONE);
     // Types 1, 2, 3 and 5 fill title, time, body and cover. Type 4 fills the same fields and adds
     // the winning-price line. Any other type fills nothing in the row.
     switch (mydata.getPayload().getNotice_type())
