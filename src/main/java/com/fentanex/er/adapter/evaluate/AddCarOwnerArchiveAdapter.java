@@ -2,6 +2,8 @@ package com.fentanex.er.adapter.evaluate;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +47,12 @@ public class AddCarOwnerArchiveAdapter extends BaseListAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Odd positions such as 1, 3 and 5 get the light background. Even positions leave the
-        // background as it is, including on a recycled view.
+        // Odd positions such as 1, 3 and 5 get the light background. Even positions get back
+        // the item's inflated background, including on a recycled view.
         if (position % 2 != 0) {
-            convertView.setBackgroundColor(Color.parseColor("#fbfbfb"));
+            convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#fbfbfb")));
+        } else {
+            convertView.setBackgroundDrawable(holder.defaultBackground);
         }
         CarOwnerArchiveInfo info = (CarOwnerArchiveInfo) list.get(position);
         holder.tvOwnerName.setText(info.getName());
@@ -90,9 +94,11 @@ public class AddCarOwnerArchiveAdapter extends BaseListAdapter {
         TextView tvTeleNumber;
         @BindView(R.id.tv_address)
         TextView tvAddress;
+        Drawable defaultBackground;
 
         ViewHolder(View v) {
             ButterKnife.bind(this, v);
+            defaultBackground = v.getBackground();
         }
     }
 }
