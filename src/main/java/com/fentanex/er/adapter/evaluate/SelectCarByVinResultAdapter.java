@@ -83,7 +83,6 @@ public class SelectCarByVinResultAdapter extends BaseListAdapter {
                     // the redraw leave the new selection alone.
                     if (position == selectedPosition) {
                         selectedPosition = -1;
-                        listener.onPositionSelected(selectedPosition);
                     }
                 }
                 listener.onPositionSelected(selectedPosition);
