@@ -75,7 +75,9 @@ public class FastEvaluateChannelListAdapter extends BaseListAdapter<UserInfo.Cha
             // Characters 4 to 7 of the mobile number are masked, e.g. 13812345678 becomes
             // 138****5678. The number needs at least 7 characters, or substring throws.
             if (!TextUtils.isEmpty(unit.getAdmin_mobile()))
-                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().replaceFirst(unit.getAdmin_mobile().substring(3, 7), "****")));
+                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().substring(0, 3) + "****" + unit.getAdmin_mobile().substring(7)));
+            else
+                holder.tvContactNumber.setText("");
             // Start and end times are in seconds. "000" is appended to turn each into
             // milliseconds.
             if (!TextUtils.isEmpty(String.valueOf(unit.getStarttime())) && !TextUtils.isEmpty(String.valueOf(unit.getEndtime()))) {
@@ -116,7 +118,9 @@ public class FastEvaluateChannelListAdapter extends BaseListAdapter<UserInfo.Cha
             holder.tvState.setText(unit.getState_name());
             holder.tvAdministrator.setText(String.format(context.getResources().getString(R.string.administrator), unit.getAdmin_realname()));
             if (!TextUtils.isEmpty(unit.getAdmin_mobile()))
-                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().replaceFirst(unit.getAdmin_mobile().substring(3, 7), "****")));
+                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().substring(0, 3) + "****" + unit.getAdmin_mobile().substring(7)));
+            else
+                holder.tvContactNumber.setText("");
             holder.tvChannelName.setText(unit.getChannel_name());
             // Cleared because a recycled row may still show an authorize date from an available
             // channel.
