@@ -79,6 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         MyApplication.getInstance().removeActivity(this);
+        dismissLoadingDialog();
+        dismissMsgDialog();
         loadingDialog = null;
         super.onDestroy();
     }
@@ -147,6 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (msgDialog == null) {
             msgDialog = new LoadingDialog(this);
         } else if (msgDialog.hasTitle()) {
+            msgDialog.dismiss();
             msgDialog = new LoadingDialog(this);
         }
         // Dialog work must run on the main thread; from other threads it is posted with
