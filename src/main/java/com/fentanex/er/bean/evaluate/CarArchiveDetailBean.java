@@ -1479,7 +1479,7 @@ public class CarArchiveDetailBean implements Serializable {
      * Being static, this nested class can be created without a CarArchiveDetailBean instance.
      * Every member is a String that starts as null.
      */
-    public static class CustomerBean {
+    public static class CustomerBean implements Serializable {
         private String cid;
         private String category;
         private String realname;
@@ -1540,7 +1540,7 @@ public class CarArchiveDetailBean implements Serializable {
      * Being static, this nested class can be created on its own. Each photo slot is a separate
      * String field with its own accessor pair, and any slot may be null.
      */
-    public static class ImageBean {
+    public static class ImageBean implements Serializable {
         /**
          * 车辆照片
          */
