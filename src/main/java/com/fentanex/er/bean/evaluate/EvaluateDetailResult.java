@@ -1127,7 +1127,7 @@ public class EvaluateDetailResult implements Serializable{
      * in the outer class (channel, lastpost, dateline). Values cannot be copied between the two
      * without conversion.
      */
-    public static class CustomerBean {
+    public static class CustomerBean implements Serializable {
 
         private String cid;
         /**
@@ -1265,7 +1265,7 @@ public class EvaluateDetailResult implements Serializable{
      * separate member, so code walking "all images" must name each field, and adding a slot means
      * adding a field plus its accessor pair.
      */
-    public static class ImageBean {
+    public static class ImageBean implements Serializable {
 
         private String cpzp;
         private String xszzp;
@@ -1564,7 +1564,7 @@ public class EvaluateDetailResult implements Serializable{
      * chassis/chassis_mark, parts/parts_mark). Code that pairs a value with its mark must
      * special-case those two.
      */
-    public static class DetectionCountBean {
+    public static class DetectionCountBean implements Serializable {
 
         private int apshell;
         private int bodyframe;
