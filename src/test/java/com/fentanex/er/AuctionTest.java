@@ -215,9 +215,11 @@ public class AuctionTest extends AppHarness {
     /** The list of a page of the home's pagers. */
     private static ListView page(HomeActivity home, Class<?> fragment) {
         idleFor(100);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView().findViewById(R.id.swipe_target);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (fragment.isInstance(f)) {
+                    return f.getView().findViewById(R.id.swipe_target);
+                }
             }
         }
         throw new AssertionError("no page " + fragment.getSimpleName());

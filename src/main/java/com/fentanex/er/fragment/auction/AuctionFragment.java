@@ -84,7 +84,7 @@ public class AuctionFragment extends BaseFragment {
     protected void initListener() {
         vTopbar.setTitle("竞拍");
 
-        pagerAdapter = new AuctionPagerAdapter(getActivity().getSupportFragmentManager(), titles,
+        pagerAdapter = new AuctionPagerAdapter(getChildFragmentManager(), titles,
                 fragments);
         vpFragJinpaiContent.setAdapter(pagerAdapter);
         // Tabs take their labels from the adapter's titles list.

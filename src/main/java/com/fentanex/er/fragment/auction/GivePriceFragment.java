@@ -60,7 +60,7 @@ public class GivePriceFragment extends BaseFragment {
         fragments.add(FragmentCache.getInstance().getFragment(GivePriceGaveFragment.class));
         fragments.add(FragmentCache.getInstance().getFragment(GivePriceNotFragment.class));
 
-        pagerAdapter = new AuctionPagerAdapter(getActivity().getSupportFragmentManager(), titles,
+        pagerAdapter = new AuctionPagerAdapter(getChildFragmentManager(), titles,
                 fragments);
         vpFragContent.setAdapter(pagerAdapter);
         tlTitle.setupWithViewPager(vpFragContent);

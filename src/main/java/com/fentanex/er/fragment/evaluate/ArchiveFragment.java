@@ -76,7 +76,7 @@ public class ArchiveFragment extends BaseFragment {
         vTopbar.setTitle(getString(R.string.archive));
         vTopbar.setRight(getString(R.string.add_new), 0, this);
         // Relies on titles and fragments having been filled by initData before this runs.
-        pagerAdapter = new AuctionPagerAdapter(getActivity().getSupportFragmentManager(),titles,fragments);
+        pagerAdapter = new AuctionPagerAdapter(getChildFragmentManager(),titles,fragments);
         vpEvaluateArchive.setAdapter(pagerAdapter);
         // Links the tabs to the pager, so a tab position equals the list index of its page.
         tlArchive.setupWithViewPager(vpEvaluateArchive);
