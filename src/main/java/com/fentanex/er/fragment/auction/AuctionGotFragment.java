@@ -61,13 +61,13 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
     private String         logTag2 = AuctionOnProcessFragment.class.getSimpleName();
     /**
      * Results pass through this handler so list changes run on the looper of the thread that built
-     * the fragment. refreshType is read when the message is handled, not when the request was
+     * the fragment. The request type travels in arg1, taken from refreshType when the request was
      * sent.
      */
     private Handler        handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (refreshType == 1) {
+            if (msg.arg1 == 1) {
                 showData((ArrayList<AuctionProjectBean>) msg.obj);
             } else {
                 appendData((ArrayList<AuctionProjectBean>) msg.obj);
@@ -122,6 +122,7 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(pageSize));
         params.put("fcall", String.valueOf(3));
+        final int requestType = refreshType;
 
         HttpHelper.getAsync("http://api.example/inface/getAuctionList", params,
                 new JsonResponseCallback<List<AuctionProjectBean>>() {
@@ -141,12 +142,13 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
                     @Override
                     protected void onSuccess(List<AuctionProjectBean> response) {
 
-                        Log.e(logTag2, "onSuccess: " + response.size());
+                        Log.e(logTag2, "onSuccess: " + (response == null ? 0 : response.size()));
                         Log.e(logTag2, "onSuccess: CURRENT PAGE INDEX : " +
                                 AuctionGotFragment.this.pageIndex);
 
                         Message msg = handler.obtainMessage();
                         msg.obj = response;
+                        msg.arg1 = requestType;
                         handler.sendMessage(msg);
                     }
 
@@ -154,10 +156,10 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
                     public void handleException(Exception e) {
                         super.handleException(e);
 
-                        // Stops whichever spinner the current request started.
-                        if (refreshType == 1) {
+                        // Stops whichever spinner this request started.
+                        if (requestType == 1) {
                             swipeLayout.setRefreshing(false);
-                        } else if (refreshType == 2) {
+                        } else if (requestType == 2) {
                             swipeLayout.setLoadingMore(false);
                         }
                     }
@@ -166,7 +168,7 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
 
     private void showData(ArrayList<AuctionProjectBean> response) {
         if (response == null || response.size() == 0) {
-            if (response.size() == 0) {
+            if (response != null && response.size() == 0) {
                 showEmptyView();
                 projects.clear();
                 adapter.notifyDataSetChanged();
@@ -189,6 +191,7 @@ public class AuctionGotFragment extends BaseFragment implements AdapterView.OnIt
      */
     private void appendData(ArrayList<AuctionProjectBean> response) {
 
+        swipeLayout.setLoadingMore(false);
         if (response != null) {
             if (response.size() != 0) {
                 swipeLayout.setLoadingMore(false);
