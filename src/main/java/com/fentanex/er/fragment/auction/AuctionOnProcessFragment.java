@@ -56,7 +56,7 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
     /**
      * 1 means a refresh that replaces the list, 2 a load-more that appends.
      */
-    private static int     refreshType = 1;
+    private int            refreshType = 1;
     private static final   int    pageSize    = 10;
     /**
      * Stays false until the listeners are set, so onVisibleLazy does nothing before then.
@@ -65,16 +65,18 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
     private String         logTag3 = AuctionOnProcessFragment.class.getSimpleName();
     /**
      * Results pass through this handler so list changes run on the looper of the thread that built
-     * the fragment. refreshType is read when the message is handled, not when the request was
-     * sent.
+     * the fragment. The mode of the request travels in arg1; a load-more result that a refresh
+     * overtook only ends its footer.
      */
     private Handler        handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (refreshType == 1) {
+            if (msg.arg1 == 1) {
                 showData((ArrayList<AuctionProjectBean>) msg.obj);
-            } else {
+            } else if (refreshType == 2) {
                 appendData((ArrayList<AuctionProjectBean>) msg.obj);
+            } else {
+                swipeLayout.setLoadingMore(false);
             }
         }
     };
@@ -127,6 +129,7 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
         params.put("rows", String.valueOf(pageSize));
         // fcall is 1 here; AuctionGotFragment sends 3 to the same endpoint.
         params.put("fcall", String.valueOf(1));
+        final int type = refreshType;
 
         HttpHelper.getAsync("http://api.example/inface/getAuctionList", params,
                 new JsonResponseCallback<List<AuctionProjectBean>>() {
@@ -145,12 +148,13 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
 
                     @Override
                     protected void onSuccess(List<AuctionProjectBean> response) {
-                        Log.e(logTag3, "onSuccess: " + response.size());
+                        Log.e(logTag3, "onSuccess: " + (response == null ? 0 : response.size()));
                         Log.e(logTag3, "onSuccess: CURRENT PAGE INDEX : " +
                                 AuctionOnProcessFragment.this.pageIndex);
 
                         Message msg = handler.obtainMessage();
                         msg.obj = response;
+                        msg.arg1 = type;
                         handler.sendMessage(msg);
                     }
 
@@ -159,9 +163,9 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
                         super.handleException(e);
 
                         // Stops whichever spinner the current request started.
-                        if (refreshType == 1) {
+                        if (type == 1) {
                             swipeLayout.setRefreshing(false);
-                        } else if (refreshType == 2) {
+                        } else if (type == 2) {
                             swipeLayout.setLoadingMore(false);
                         }
                     }
@@ -171,7 +175,7 @@ public class AuctionOnProcessFragment extends BaseFragment implements AdapterVie
     private void showData(ArrayList<AuctionProjectBean> response) {
 
         if (response == null || response.size() == 0) {
-            if (response.size() == 0) {
+            if (response == null || response.size() == 0) {
                 showEmptyView();
                 projects.clear();
                 adapter.notifyDataSetChanged();
