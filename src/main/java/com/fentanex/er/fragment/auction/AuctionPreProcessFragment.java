@@ -55,7 +55,7 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     private static final int PAGE_SIZE = 10;
 
     // 1：刷新，2：加载更多
-    private static int requestMode = 1;
+    private int requestMode = 1;
 
     /**
      * Next page to request. A refresh resets it to 1 and each non-empty page adds 1, so after a
@@ -225,10 +225,9 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // requestMode is read when the reply is handled, not when it was sent. It reflects the
-            // latest k_ or l_ call. The cast needs the parsed list to be an ArrayList, or it
-            // throws ClassCastException.
-            if (requestMode == 1)
+            // msg.what carries the requestMode captured when the request was sent. The cast needs
+            // the parsed list to be an ArrayList, or it throws ClassCastException.
+            if (msg.what == 1)
                 handleFirstPage((ArrayList<AuctionProjectBean>) msg.obj);
             else
                 handleNextPage((ArrayList<AuctionProjectBean>) msg.obj);
@@ -242,6 +241,7 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
         params.put("rows", String.valueOf(pageSize));
         // fcall 2 selects this list.
         params.put("fcall", String.valueOf(2));
+        final int mode = requestMode;
         HttpHelper.getAsync("http://auction.example/inface/getAuctionList", params, new JsonResponseCallback<List<AuctionProjectBean>>() {
             @Override
             protected void onFailure(String msg) {
@@ -260,9 +260,10 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
                 Log.e(logTag, "onSuccess: " + result.size());
                 Log.e(logTag, "onSuccess: CURRENT PAGE INDEX : " + AuctionPreProcessFragment.this.pageIndex);
                 // The result is routed through handler, which chooses replace or append from
-                // requestMode.
+                // the requestMode captured when the request was sent.
                 Message message = handler.obtainMessage();
                 message.obj = result;
+                message.what = mode;
                 handler.sendMessage(message);
             }
 
@@ -270,9 +271,9 @@ public class AuctionPreProcessFragment extends BaseFragment implements AdapterVi
             public void handleException(Exception e) {
                 super.handleException(e);
                 // Ends the swipe state that matches the pending request.
-                if (requestMode == 1) {
+                if (mode == 1) {
                     swipeLayout.setRefreshing(false);
-                } else if (requestMode == 2) swipeLayout.setLoadingMore(false);
+                } else if (mode == 2) swipeLayout.setLoadingMore(false);
             }
         });
 
