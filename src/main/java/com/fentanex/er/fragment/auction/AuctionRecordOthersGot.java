@@ -56,7 +56,7 @@ public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (loadType == 1) {
+            if (msg.what == 1) {
                 showRefreshResult((ArrayList<AuctionProjectBean>) msg.obj);
             } else {
                 showLoadMoreResult((ArrayList<AuctionProjectBean>) msg.obj);
@@ -100,6 +100,7 @@ public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.
     }
 
     public void requestPage(int page, int rows) {
+        final int type = loadType;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("rows", String.valueOf(rows));
@@ -124,15 +125,16 @@ public class AuctionRecordOthersGot extends BaseFragment implements AdapterView.
                         Log.e(tag, "onSuccess: CURRENT PAGE INDEX : " + pageIndex);
                         Message message = handler.obtainMessage();
                         message.obj = projectBeen;
+                        message.what = type;
                         handler.sendMessage(message);
                     }
 
                     @Override
                     public void handleException(Exception e) {
                         super.handleException(e);
-                        if (loadType == 1)
+                        if (type == 1)
                             swipeLayout.setRefreshing(false);
-                        else if (loadType == 2)
+                        else if (type == 2)
                             swipeLayout.setLoadingMore(false);
                     }
                 });
