@@ -123,6 +123,8 @@ public class GivePriceGaveFragment extends BaseFragment implements AdapterView.O
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
                 }
+                swipeLayout.setRefreshing(false);
+                swipeLayout.setLoadingMore(false);
             }
 
             public void handleResponse(String response, int id) {
@@ -135,13 +137,21 @@ public class GivePriceGaveFragment extends BaseFragment implements AdapterView.O
                         Message message = handler.obtainMessage();
                         message.obj = baojiaBeen;
                         handler.sendMessage(message);
+                    } else {
+                        showFailedResult();
                     }
                     EventBus.getDefault().post(new MsgCountWrapper(object.optInt("rows", 0), 1));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showFailedResult();
                 }
             }
         });
+    }
+
+    private void showFailedResult() {
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setLoadingMore(false);
     }
 
     private void showRefreshResult(ArrayList<BaojiaBean> projects) {
@@ -151,7 +161,7 @@ public class GivePriceGaveFragment extends BaseFragment implements AdapterView.O
             items.addAll(projects);
             adapter.notifyDataSetChanged();
             pageIndex++;
-        } else if (projects.size() == 0) {
+        } else if (projects == null || projects.size() == 0) {
             showEmptyView();
             items.clear();
             adapter.notifyDataSetChanged();
