@@ -40,8 +40,8 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
 
     private static final int pageSize = 10;
     /**
-     * This is static, so every instance of this fragment shares one value. Whichever of refresh or
-     * load-more ran last decides how the next result is applied.
+     * Set by onRefresh/onLoadMore; requestPage captures it so each reply is applied in its own
+     * request's mode.
      */
     private static int loadMode = 1;
 
@@ -76,7 +76,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
         @Override
         public void handleMessage(Message msg) {
 
-            if (loadMode == 1) {
+            if (msg.what == 1) {
                 onRefreshResult((ArrayList<BaojiaBean>) msg.obj);
             } else {
                 onLoadMoreResult((ArrayList<BaojiaBean>) msg.obj);
@@ -124,6 +124,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
 
     public void requestPage(int pageNum, int pageSize) {
 
+        final int mode = loadMode;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageNum));
         params.put("rows", String.valueOf(pageSize));
@@ -152,6 +153,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
 
                 Message message = handler.obtainMessage();
                 message.obj = obj;
+                message.what = mode;
                 handler.sendMessage(message);
             }
 
@@ -159,11 +161,11 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
             public void handleException(Exception e) {
                 super.handleException(e);
 
-                // Stop whichever indicator loadMode says is running, so the spinner does not stay
-                // up after a failed request.
-                if (loadMode == 1) { // 下拉刷新
+                // Stop whichever indicator this request's mode says is running, so the spinner does
+                // not stay up after a failed request.
+                if (mode == 1) { // 下拉刷新
                     swipeLayout.setRefreshing(false);
-                } else if (loadMode == 2) { // 上拉加载更多
+                } else if (mode == 2) { // 上拉加载更多
                     swipeLayout.setLoadingMore(false);
                 }
             }
@@ -257,6 +259,7 @@ public class GivePriceWaitFragment extends BaseFragment implements AdapterView.O
 
     private void startPolling() {
         // Each call creates a new manager and hands it to the adapter.
+        stopPolling();
         pollManager = CountDownManager.newInstance();
         adapter.setTimer(pollManager);
     }
