@@ -52,7 +52,8 @@ public class AuctionMineTest extends AppHarness {
     @Test
     public void countsWonLostAndUnsoldAuctions() throws Exception {
         String rivalKey = authKey(dealer("13700000002"));
-        String myKey = authKey(dealer("13700000001"));
+        // digits 4 to 7 of this dealer's phone also begin it
+        String myKey = authKey(dealer("13813810001"));
         // three auctions that end in two seconds, after this dealer's and a rival's bids
         long now = System.currentTimeMillis() / 1000;
         String won = server.addAuction("", "LSVAU2180N2184721", now - 60, now + 2, 80000, 1000, 90000);
@@ -65,10 +66,12 @@ public class AuctionMineTest extends AppHarness {
         while (System.currentTimeMillis() / 1000 < now + 2) {
             Thread.sleep(100);
         }
-        HomeActivity home = next(enterChannel("13700000001", "secret1"));
+        HomeActivity home = next(enterChannel("13813810001", "secret1"));
 
-        // the Mine tab counts the auctions this dealer took part in: one won, one lost to a rival, one unsold
+        // the Mine tab shows the phone with its middle four digits hidden, and counts the auctions this dealer
+        // took part in: one won, one lost to a rival, one unsold
         View mine = tab(home, 3);
+        assertTrue(showsText(mine, "138****0001"));
         TextView wins = mine.findViewById(R.id.tv_debiao_count);
         idleUntil(() -> "1".equals(wins.getText().toString()));
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_wdb_count)).getText().toString());

@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MyApplication.getInstance()).getPhone())) {
             String phoneStr = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-            tvTeleNumber.setText(phoneStr.replaceFirst(phoneStr.substring(3, 7), "****"));
+            tvTeleNumber.setText(phoneStr.length() >= 7 ? phoneStr.substring(0, 3) + "****" + phoneStr.substring(7) : phoneStr);
         }
         loadAuctionCounts();
         refreshBadges();
@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MyApplication.getInstance()).getPhone())) {
             String phoneStr = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-            tvTeleNumber.setText(phoneStr.replaceFirst(phoneStr.substring(3, 7), "****"));
+            tvTeleNumber.setText(phoneStr.length() >= 7 ? phoneStr.substring(0, 3) + "****" + phoneStr.substring(7) : phoneStr);
         }
     }
 
