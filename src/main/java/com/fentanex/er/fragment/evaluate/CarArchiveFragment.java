@@ -135,7 +135,7 @@ public class CarArchiveFragment extends BaseFragment implements TextWatcher, Ada
             // page moves from 1 to 2, so the next load-more asks for page 2.
             page++;
         } else {
-            if (list.size() == 0) {
+            if (list == null || list.size() == 0) {
                 showEmptyView();
                 archives.clear();
                 adapter.notifyDataSetChanged();
