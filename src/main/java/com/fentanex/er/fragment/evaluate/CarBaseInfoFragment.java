@@ -345,10 +345,14 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
     private MessageDialog dialog;
     private RemarkDialog tipDialog;
     /**
-     * Number of photo uploads still outstanding. The save waits until onUploaded brings it back to
-     * zero.
+     * Number of photo uploads still outstanding. onUploaded and onUploadFailed each bring it down
+     * by one; the save runs when onUploaded brings it back to zero with no failure in the batch.
      */
     private int pendingUploads = 0;
+    /**
+     * Set while an upload of the current batch has failed and others are still outstanding.
+     */
+    private boolean uploadFailed = false;
     //上传图片用的地址集合
     private HashMap<String, String> imageMap = null;
 
@@ -430,7 +434,8 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
             etGuohuCount.setText(infoBean.getTransfers());                   //过户次数
         // The isuse code is used as a position in getAr_isuse(). This matches the ll_use_type
         // wheel, whose option ids are those positions.
-        tvUseType.setText((CharSequence) MyApplication.getCarTempAttrList().getAr_isuse().get(Integer.valueOf(infoBean.getIsuse()))); //车辆用途
+        if (!TextUtils.isEmpty(infoBean.getIsuse()))
+            tvUseType.setText((CharSequence) MyApplication.getCarTempAttrList().getAr_isuse().get(Integer.valueOf(infoBean.getIsuse()))); //车辆用途
         params.put("isuse", infoBean.getIsuse());  //车辆用途 的value  存放到post中
         if (!TextUtils.isEmpty(infoBean.getTcidate()) && !infoBean.getTcidate().equals("0"))
             tvInsuranceDate.setText(DateUtils2.timestampToDate(infoBean.getTcidate()));  //交强险到期日    日期需要格式转换
@@ -1010,10 +1015,22 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
             }
 
         }
-        // Only the brand changes here; the series and model keep their earlier values.
+        // A different brand clears the series, model and manufacturer chosen under the old one.
         if (requestCode == REQUEST_CAR_BRAND) {  //选择后的品牌车系车款的存放
             if (data != null && data.getSerializableExtra("CAR_BRAND") != null) {
-                selectedBrand = (CarInfo.CarBrand) data.getSerializableExtra("CAR_BRAND");
+                CarInfo.CarBrand brand = (CarInfo.CarBrand) data.getSerializableExtra("CAR_BRAND");
+                if (selectedBrand == null || !TextUtils.equals(selectedBrand.getId(), brand.getId())) {
+                    selectedSeries = null;
+                    selectedModel = null;
+                    selectedManufactory = null;
+                    tvCarSeries.setText("");
+                    tvCarModel.setText("");
+                    tvSccj.setText("");
+                    params.put("series", "");
+                    params.put("spec", "");
+                    params.put("facturer", "");
+                }
+                selectedBrand = brand;
                 tvCarBrand.setText(selectedBrand.getTitle());
             }
         }
@@ -1135,9 +1152,10 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
         params.put("ccsp", rgCartaxReceipt.getCheckedRadioButtonId() == R.id.rb_cartax_checked ? "1" : "0");
         params.put("vci", rgCommercialInsurance.getCheckedRadioButtonId() == R.id.rb_sybx_checked ? "1" : "0");
 
-        // A stored evaluation detail must exist at this point, because its aid identifies the
-        // record being saved.
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        // The aid of the stored evaluation detail, when there is one, identifies the record being
+        // saved.
+        if (MyApplication.getEvaluateDetailResult() != null)
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
 
         if (imageMap == null) {
             imageMap = new HashMap<>();
@@ -1254,6 +1272,11 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CustomToast.showShort((CharSequence) "数据保存失败");
+                        if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                            pendingAction.run();
+                            pendingAction = null;
+                        }
                     }
                 }
 
@@ -1333,17 +1356,27 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
         pendingUploads--;
         if (!TextUtils.isEmpty(url))
             photoViews.get(Integer.valueOf((String) tag)).setImgPath(url);
-        // Saves once the last outstanding upload has reported.
+        // Saves once the last outstanding upload has reported, unless one in the batch failed.
         if (pendingUploads == 0) {
             //照片上传成功后 去保存所有的内容
-            saveData();
+            if (!uploadFailed)
+                saveData();
+            else
+                dismissLoadingDialog();
+            uploadFailed = false;
         }
 
     }
 
     @Override
     public void onUploadFailed() {
-        // Leaves pendingUploads as it is, so the save from onUploaded does not run for this batch.
+        // Counts this upload as reported and marks the batch as failed, so the save from
+        // onUploaded does not run for this batch. The last report of a failed batch closes the
+        // loading dialog without saving.
+        pendingUploads--;
+        uploadFailed = pendingUploads > 0;
+        if (pendingUploads == 0)
+            dismissLoadingDialog();
         CustomToast.showShort((CharSequence) "图片上传失败!");
     }
 
