@@ -295,7 +295,7 @@ public class CarConfigInfoFragment extends BaseFragment implements EvaluateWorkf
         params.put("acnum", etKtkCount.getText().toString()); //空调数量
         params.put("autodoor", etDdmCount.getText().toString()); //电动门数量
         params.put("lcdnum", etYjpCount.getText().toString()); //液晶屏数量
-        if (!TextUtils.isEmpty(evaluateResult.getAid()))
+        if (evaluateResult != null && !TextUtils.isEmpty(evaluateResult.getAid()))
             params.put("aid", evaluateResult.getAid());
 
         /*--- 编辑评估记录中的iroute字段 ---*/
