@@ -160,7 +160,7 @@ public class CarFragment extends BaseFragment implements TextWatcher,
             carList.addAll(result);
             carAdapter.notifyDataSetChanged();
             currentPage++;
-        } else if (result.size() == 0) {
+        } else {
             showEmptyView();
             carList.clear();
             carAdapter.notifyDataSetChanged();
@@ -196,10 +196,20 @@ public class CarFragment extends BaseFragment implements TextWatcher,
     // A prompt of the form "<step>.<text>" opens the workflow at that step
     private void openWorkflowFromPrompt() {
         // The split is on a literal dot. "3.text" gives index 2, because step numbers start at 1
-        // and the extra is zero-based. The leading part must parse as an integer.
+        // and the extra is zero-based. The leading part is used only if it parses as an integer.
         String[] infos = promptMessage.split("\\.");
         if (infos.length > 1) {
-            int step = Integer.parseInt(infos[0]) - 1;
+            int step;
+            try {
+                step = Integer.parseInt(infos[0]) - 1;
+            } catch (NumberFormatException e) {
+                // The leading part is not a step number, so open without a step.
+                Intent intent = new Intent(getActivity(), EvaluateWorkflowActivity.class);
+                intent.putExtra("AID", archiveId);
+                intent.putExtra("evaluate_archive_type", 2);
+                startActivity(intent);
+                return;
+            }
             Intent intent = new Intent(getActivity(), EvaluateWorkflowActivity.class);
             intent.putExtra("AID", archiveId);
             intent.putExtra("index", step);
