@@ -208,7 +208,9 @@ public class CarLacquerCheckFragment extends BaseFragment implements RadioGroup.
         // Example: with no records this sends {"paint":[]}.
         String detectionJson = "{\"paint\":" + new Gson().toJson(paintRecords) + "}";
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         params.put("detection", detectionJson);
         // 把记录存入数组
         if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null && MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
@@ -281,7 +283,8 @@ public class CarLacquerCheckFragment extends BaseFragment implements RadioGroup.
                             JSONObject json = new JSONObject(response);
                             int code = json.optInt("code");
                             // Code 1 means the save worked. Any other code shows msg. A body that
-                            // isn't JSON is only printed, and the pending action stays set.
+                            // isn't JSON is printed and shows a failure message, and only an
+                            // ExitTask runs.
                             if (code == 1) {
                                 Log.e(TAG, "onResponse: 编辑成功 : " + json.optString("data"));
                                 if (pendingAction != null) {
@@ -297,6 +300,11 @@ public class CarLacquerCheckFragment extends BaseFragment implements RadioGroup.
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            CustomToast.showShort("数据保存失败");
+                            if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                                pendingAction.run();
+                                pendingAction = null;
+                            }
                         }
                     }
 
