@@ -99,7 +99,7 @@ public class CarOwnerArchiveFragment extends BaseFragment implements TextWatcher
      */
     private void replaceCustomers(ArrayList<CustomerArchiveInfo> archives) {
         if (archives == null || archives.size() == 0) {
-            if (archives.size() == 0) {
+            if (archives != null) {
                 showEmptyView();
                 archiveList.clear();
                 adapter.notifyDataSetChanged();
