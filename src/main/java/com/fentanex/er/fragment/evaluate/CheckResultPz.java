@@ -82,6 +82,7 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
     EditText etEvaluateConclusion;
     private MessageDialog dialog;
     private Runnable pendingAction;
+    private JSONObject lastUploadResult;
 
     @Override
     protected void initExtras() {
@@ -174,6 +175,7 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                         getActivity().finish();
                     } else {
                         // The dialog is kept and reused; later failures only replace its text.
+                        lastUploadResult = result;
                         if (dialog == null) {
                             dialog = new MessageDialog(getActivity(),
                                     R.string.t_message_title,
@@ -190,7 +192,7 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                                             if (isConfirm) {
                                                 // Confirming passes the server's reply on the event
                                                 // bus to whoever handles the supplement.
-                                                EventBus.getDefault().post(result);
+                                                EventBus.getDefault().post(lastUploadResult);
                                             }
                                         }
                                     });
@@ -201,14 +203,17 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showShort("上传失败！");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Only host and socket errors are reported; other errors pass silently.
+                // Host and socket errors are reported as network errors; other errors as a failed upload.
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("上传失败！");
                 }
             }
         });
@@ -223,7 +228,9 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
             pendingAction = pending;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         // An unanswered question is sent as "0", the same as "no".
         params.put("isacc", rgAccident.getCheckedRadioButtonId() == R.id.rb_accident_yes ? "1" : "0");
         params.put("isburn", rgHsc.getCheckedRadioButtonId() == R.id.rb_hs_yes ? "1" : "0");
@@ -318,6 +325,11 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                CustomToast.showShort("保存失败");
+                                if ((pendingAction instanceof EvaluateWorkflowActivity.ExitTask)) {
+                                    pendingAction.run();
+                                    pendingAction = null;
+                                }
                             }
                         }
 
@@ -325,6 +337,10 @@ public class CheckResultPz extends BaseFragment implements EvaluateWorkflowActiv
                         public void onError(Call call, Exception e, int id) {
                             if (e instanceof UnknownHostException || e instanceof SocketException) {
                                 CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                            }
+                            if ((pendingAction instanceof EvaluateWorkflowActivity.ExitTask)) {
+                                pendingAction.run();
+                                pendingAction = null;
                             }
                         }
 
