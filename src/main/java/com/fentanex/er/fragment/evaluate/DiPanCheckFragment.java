@@ -72,9 +72,10 @@ public class DiPanCheckFragment extends BaseFragment
     public static final int IROUTE_INDEX = 12;
     /**
      * Static, so it is shared by every instance. It counts uploads that have started but not yet
-     * been reported back through onUploaded.
+     * been reported back through onUploaded or onUploadFailed.
      */
     private static int pendingUploadCount;
+    private static boolean uploadFailed;
 
 
     private static final int REQUEST_PREVIEW_PHOTO = 0xff10;
@@ -429,7 +430,9 @@ public class DiPanCheckFragment extends BaseFragment
         String detection = "{\"chassis\":" + new Gson().toJson(temps) + "}";
         Log.e(TAG, "saveData: 最后结果 ：  " + detection);
         HashMap<String, String> map = new HashMap<>();
-        map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         map.put("detection", detection);
         if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null && MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
             // Marks this step as done. The list needs at least 13 entries.
@@ -447,7 +450,7 @@ public class DiPanCheckFragment extends BaseFragment
             map.put("iroute", iroute.substring(1, iroute.length() - 1));
         }
 
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + map.get("aid"));
 
         // Types 1, 2 and 4 expect a parsed EvaluateDetailResult2, while type 3 checks a raw code
         // field. Any other type sends nothing and leaves the pending action in place.
@@ -564,16 +567,29 @@ public class DiPanCheckFragment extends BaseFragment
         Log.e(TAG, "onUploadOk: 上传成功 ： " + url);
         ((EvaluateDetailResult2.DetectionBean.ChassisBean) checkItems.get(Integer.valueOf((String) checkItemId) - 38).getTag()).setImage(url);
         pendingUploadCount--;
-        // The last upload to finish triggers the save.
+        // The last upload to finish triggers the save, unless an upload in the batch failed.
         if (pendingUploadCount == 0) {
-            submitEvaluation();
+            if (uploadFailed) {
+                uploadFailed = false;
+                dismissLoadingDialog();
+            } else {
+                submitEvaluation();
+            }
         }
     }
 
     @Override
     public void onUploadFailed() {
-        // This only shows a message. Nothing is submitted from here.
+        // This shows a message and releases the pending count. Nothing is submitted from here.
         CustomToast.showShort("图片上传失败！请重试");
+        uploadFailed = true;
+        if (pendingUploadCount > 0) {
+            pendingUploadCount--;
+        }
+        if (pendingUploadCount == 0) {
+            uploadFailed = false;
+            dismissLoadingDialog();
+        }
     }
 
     @Override
@@ -593,6 +609,7 @@ public class DiPanCheckFragment extends BaseFragment
             startActivityForResult(cameraIntent, 1);
         } catch (IOException e) {
             e.printStackTrace();
+            CustomToast.showShort("无法打开相机，请重试");
         }
     }
 }
