@@ -70,9 +70,11 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
     private Runnable pendingAction;
     /**
      * Static, so every instance of this fragment shares the count. It goes up once per started
-     * upload and down once per finished one, and the save starts when it returns to 0.
+     * upload and down once per finished or failed one. When it returns to 0 the save starts,
+     * unless an upload in the batch failed.
      */
     private static int pendingUploadCount;
+    private static boolean uploadFailed;
 
 
     @Override
@@ -406,7 +408,9 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
         String jsonCockpit = "{\"cockpit\":" + new Gson().toJson(cockpits) + "}";
         Log.e(TAG, "saveData: 最后结果 ：  " + jsonCockpit);
         HashMap<String, String> param = new HashMap<>();
-        param.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            param.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
 
         param.put("detection", jsonCockpit);
         if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null && MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
@@ -427,7 +431,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
             Log.e(TAG, "saveData: 评估记录为空或数组为空时 保存记录数组 ：  " + iroute1.substring(1, iroute1.length() - 1));
             param.put("iroute", iroute1.substring(1, iroute1.length() - 1));
         }
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + (MyApplication.getEvaluateDetailResult() == null ? null : MyApplication.getEvaluateDetailResult().getAid()));
 
         // Types 1, 2 and 4 parse a typed result. Type 3 reads raw JSON, where code 1 means
         // success. Any other type sends nothing and runs no pending action.
@@ -518,6 +522,11 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                        if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                            pendingAction.run();
+                            pendingAction = null;
+                        }
                     }
 
                 }
@@ -541,12 +550,14 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
             startActivityForResult(captureIntent, 1);
         } catch (IOException e) {
             e.printStackTrace();
+            CustomToast.showShort("无法打开相机，请重试");
         }
     }
 
     /**
      * The tag is the id string passed by uploadPendingPhotos. The bean gets the remote URL, so
-     * post no longer treats that image as local. The save runs once the last upload reports back.
+     * post no longer treats that image as local. The save runs once the last upload reports back,
+     * unless an upload in the batch failed.
      */
     @Override
     public void onUploaded(String url, Object tag) {
@@ -554,13 +565,24 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
         ((EvaluateDetailResult2.DetectionBean.CockpitBean) checkItems.get(Integer.valueOf(((String) tag)) - 11).getTag()).setImage(url);
         pendingUploadCount--;
         if (pendingUploadCount == 0) {
-            saveEvaluateResult();
+            if (uploadFailed) {
+                uploadFailed = false;
+                dismissLoadingDialog();
+            } else {
+                saveEvaluateResult();
+            }
         }
     }
 
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败！请重试");
+        uploadFailed = true;
+        pendingUploadCount--;
+        if (pendingUploadCount == 0) {
+            uploadFailed = false;
+            dismissLoadingDialog();
+        }
     }
 
     @Override
