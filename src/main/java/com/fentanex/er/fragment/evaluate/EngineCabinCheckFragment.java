@@ -108,10 +108,12 @@ public class EngineCabinCheckFragment extends BaseFragment
     private ImageCaptureManager cameraHelper;
 
     /**
-     * Counts uploads started but not yet reported by onUploaded; saveData runs when it falls back
-     * to zero. It is static, so every instance of this fragment shares it.
+     * Counts uploads started but not yet reported by onUploaded or onUploadFailed; saveData runs
+     * when it falls back to zero, unless an upload in the batch failed. It is static, so every
+     * instance of this fragment shares it.
      */
     private static int uploadingCount;
+    private static boolean uploadFailed;
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container) {
@@ -409,9 +411,15 @@ public class EngineCabinCheckFragment extends BaseFragment
         EvaluateDetailResult2.DetectionBean.EncompBean item = (EvaluateDetailResult2.DetectionBean.EncompBean) checkItems.get(Integer.valueOf((String) tag) - 1).getTag();
         item.setImage(imageUrl);
         uploadingCount--;
-        // Only the upload that brings the count to zero triggers the save.
+        // Only the upload that brings the count to zero triggers the save, and only if no upload
+        // in the batch failed.
         if (uploadingCount == 0) {
-            saveData();
+            if (uploadFailed) {
+                uploadFailed = false;
+                dismissLoadingDialog();
+            } else {
+                saveData();
+            }
         }
     }
 
@@ -433,7 +441,9 @@ public class EngineCabinCheckFragment extends BaseFragment
         String result = "{\"encomp\":" + new Gson().toJson(checkedItems) + "}";
         Log.e(TAG, "saveData: 最后结果 ：  " + result);
         HashMap<String, String> postParams = new HashMap<>();
-        postParams.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            postParams.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         postParams.put("detection", result);
 
         if (MyApplication.getEvaluateDetailResult() == null
@@ -454,7 +464,7 @@ public class EngineCabinCheckFragment extends BaseFragment
             Log.e(TAG, "saveData:  保存记录数组 ："+"记录非空并且数组非空时 保存记录数组 ：   " + iRoute.substring(1, iRoute.length() - 1));
 
         }
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + postParams.get("aid"));
         // Types 1, 2 and 4 get a full result back that replaces the stored one. Type 3 only checks
         // code == 1. Any other type sends nothing, so the queued action never runs.
         switch (((EvaluateWorkflowActivity) getActivity()).getArchiveType()) {
@@ -567,6 +577,12 @@ public class EngineCabinCheckFragment extends BaseFragment
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败！请重试");
+        uploadFailed = true;
+        uploadingCount--;
+        if (uploadingCount == 0) {
+            uploadFailed = false;
+            dismissLoadingDialog();
+        }
     }
 
 
