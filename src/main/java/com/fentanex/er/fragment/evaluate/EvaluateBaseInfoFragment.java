@@ -174,6 +174,8 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
     };
     // 尚未完成的图片上传任务数
     private int uploadCounter=0;
+    // 本批上传中是否有失败，有则计数归零时不保存
+    private boolean uploadFailed;
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container) {
@@ -387,6 +389,10 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
             case REQUEST_BRAND:
                 if (data !=null && data.getSerializableExtra("CAR_BRAND")!=null){
                     selectedBrand = (CarInfo.CarBrand) data.getSerializableExtra("CAR_BRAND");
+                    selectedSeries = null;
+                    selectedModel = null;
+                    uploadParams.put("iseries", "");
+                    uploadParams.put("ispec", "");
                     tvExpectBrand.setText(selectedBrand.getTitle());
                     tvExpectCarSeries.setText("");
                     tvExpectCarModel.setText("");
@@ -395,6 +401,8 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
             case REQUEST_SERIES:
                 if (data !=null && data.getSerializableExtra("CAR_SERIES")!=null){
                     selectedSeries = (CarInfo.CarSeries) data.getSerializableExtra("CAR_SERIES");
+                    selectedModel = null;
+                    uploadParams.put("ispec", "");
                     tvExpectCarSeries.setText(selectedSeries.getTitle());
                     tvExpectCarModel.setText("");
                 }
@@ -436,13 +444,10 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
 
     @Override
     public void onItemPicked(String id, WheelOption item) {
-        switch (id){
-            case "2131297174": //客户需求
-                tvUserRequire.setText(item.getTitle());
-                break;
-            case "2131297126": //评估方式
-                tvEvaluateMethod.setText(item.getTitle());
-                break;
+        if (String.valueOf(R.id.ll_user_require).equals(id)) { //客户需求
+            tvUserRequire.setText(item.getTitle());
+        } else if (String.valueOf(R.id.ll_evaluate_method).equals(id)) { //评估方式
+            tvEvaluateMethod.setText(item.getTitle());
         }
     }
 
@@ -509,7 +514,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
             photoViews.get(Integer.valueOf((String) tag)).setImgPath(ossUrl);
         }
         if (uploadCounter==0){
-            saveData();
+            if (uploadFailed){
+                uploadFailed = false;
+                dismissLoadingDialog();
+            }else {
+                saveData();
+            }
         }
     }
 
@@ -640,6 +650,11 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            CustomToast.showShort("保存失败");
+                            if (pendingTask instanceof EvaluateWorkflowActivity.ExitTask){
+                                pendingTask.run();
+                                pendingTask = null;
+                            }
                         }
                     }
 
@@ -647,6 +662,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
                     public void onError(Call call, Exception e, int id) {
                         if (e instanceof UnknownHostException || e instanceof SocketException) {
                             CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                        } else {
+                            CustomToast.showShort("保存失败");
+                        }
+                        if (pendingTask instanceof EvaluateWorkflowActivity.ExitTask){
+                            pendingTask.run();
+                            pendingTask = null;
                         }
                     }
 
@@ -674,6 +695,12 @@ public class EvaluateBaseInfoFragment extends BaseFragment implements EvaluateWo
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败");
+        uploadFailed = true;
+        uploadCounter--;
+        if (uploadCounter==0){
+            uploadFailed = false;
+            dismissLoadingDialog();
+        }
     }
 
     @Override
