@@ -118,6 +118,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
 
     //等待图片上传的数量
     private static int pendingUploads;
+    private static boolean uploadFailed;
     private RemarkDialog remarkDialog;
     /**
      * Work to run after a successful save. On a failed save it runs only if it is an ExitTask.
@@ -413,7 +414,9 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
         Log.e(TAG, "saveData: 最后结果 ：  " + result);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         map.put("detection", result);
         if (MyApplication.getEvaluateDetailResult() != null && MyApplication.getEvaluateDetailResult().getIroute() != null && MyApplication.getEvaluateDetailResult().getIroute().size() != 0) {
             // The existing iroute list must have at least 14 entries for set(13) to succeed.
@@ -433,7 +436,7 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
             map.put("iroute", result_iroute.substring(1, result_iroute.length() - 1));
         }
 
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + map.get("aid"));
         int atype = ((EvaluateWorkflowActivity) getActivity()).getArchiveType();
         // Archive types 1, 2 and 4 get the parsed result back. Type 3 gets raw JSON. Any other
         // type sends nothing.
@@ -492,11 +495,13 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
 
                 @Override
                 public void onError(Call call, final Exception e, int id) {
-                    // Only unknown-host and socket errors show a message. pendingAction stays set.
+                    // Unknown-host and socket errors show the network message. Only an exit still proceeds.
                     if (e instanceof UnknownHostException || e instanceof SocketException) {
                         CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                    } else {
+                        CustomToast.showShort("保存失败！请重试");
                     }
-
+                    runPendingExit();
                 }
 
                 @Override
@@ -519,6 +524,8 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CustomToast.showShort("保存失败！请重试");
+                        runPendingExit();
                     }
                 }
             });
@@ -546,15 +553,35 @@ public class FunctionalityPartsCheckFragment extends BaseFragment implements Com
     public void onUploaded(String url, Object tag) {
         Log.e(TAG, "onUploadOk: 上传成功 ： " + url);
         ((EvaluateDetailResult2.DetectionBean.PartsBean) checkItems.get(Integer.valueOf((String) tag) - 47).getTag()).setImage(url);
-        // Submitting when the last pending upload reports back sends every item with its URL.
+        // Submitting when the last pending upload reports back sends every item with its URL,
+        // unless an upload in the batch failed.
         if (--pendingUploads == 0) {
-            submitParts();
+            if (uploadFailed) {
+                uploadFailed = false;
+                dismissLoadingDialog();
+                runPendingExit();
+            } else {
+                submitParts();
+            }
         }
     }
 
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败！请重试");
+        uploadFailed = true;
+        if (--pendingUploads == 0) {
+            uploadFailed = false;
+            dismissLoadingDialog();
+            runPendingExit();
+        }
+    }
+
+    private void runPendingExit() {
+        if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+            pendingAction.run();
+            pendingAction = null;
+        }
     }
 
     /**
