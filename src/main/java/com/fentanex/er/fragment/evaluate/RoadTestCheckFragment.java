@@ -100,6 +100,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
      * save in onUploaded.
      */
     private static int uploadCount;
+    private static boolean uploadFailed;
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container) {
@@ -398,7 +399,9 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
 
         Log.e(TAG, "saveData: 最后结果 ：  " + result);
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         params.put("detection", result);
         if (MyApplication.getEvaluateDetailResult() != null
                 && MyApplication.getEvaluateDetailResult().getIroute() != null
@@ -421,7 +424,7 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
             params.put("iroute", iroute.substring(1, iroute.length() - 1));
         }
 
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + params.get("aid"));
         int type = ((EvaluateWorkflowActivity) getActivity()).getArchiveType();
         // Types 1, 2 and 4 expect a parsed result, and type 3 expects a code field in raw JSON.
         // Any other type sends nothing, and the pending action never runs.
@@ -487,6 +490,12 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
                     public void onError(final Call call, final Exception e, final int id) {
                         if (e instanceof UnknownHostException || e instanceof SocketException) {
                             CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                        } else {
+                            CustomToast.showShort(e.getMessage() != null ? e.getMessage() : e.toString());
+                        }
+                        if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                            pendingAction.run();
+                            pendingAction = null;
                         }
                     }
 
@@ -546,7 +555,12 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
         ((EvaluateDetailResult2.DetectionBean.RacingBean) checkItems.get(Integer.valueOf((String) tag) - 30).getTag()).setImage(url);
         uploadCount--;
         if (uploadCount == 0) {
-            saveData();
+            if (uploadFailed) {
+                uploadFailed = false;
+                dismissLoadingDialog();
+            } else {
+                saveData();
+            }
         }
 
     }
@@ -563,6 +577,12 @@ public class RoadTestCheckFragment extends BaseFragment implements CompoundButto
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败！请重试");
+        uploadFailed = true;
+        uploadCount--;
+        if (uploadCount == 0) {
+            uploadFailed = false;
+            dismissLoadingDialog();
+        }
     }
 
 
