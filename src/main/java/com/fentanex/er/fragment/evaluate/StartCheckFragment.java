@@ -386,7 +386,9 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         Log.e(TAG, "saveData: 最后结果 ：  " + saveData);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         params.put("detection", saveData);
 
 
@@ -420,7 +422,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
 
         }
 
-        Log.e(TAG, "saveData: 发送请求 :  " + MyApplication.getEvaluateDetailResult().getAid());
+        Log.e(TAG, "saveData: 发送请求 :  " + params.get("aid"));
 
         // Types 1, 2 and 4 parse the reply into EvaluateDetailResult2 and replace the app-wide
         // result. Type 3 only checks "code" == 1 in the raw JSON. Any other type sends nothing.
@@ -482,6 +484,12 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
                     public void onError(Call call, Exception e, int id) {
                         if ((e instanceof UnknownHostException) || (e instanceof SocketException)) {
                             CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                        } else {
+                            CustomToast.showShort("保存失败");
+                        }
+                        if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                            pendingAction.run();
+                            pendingAction = null;
                         }
                     }
 
@@ -504,6 +512,11 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            CustomToast.showShort("保存失败");
+                            if (pendingAction instanceof EvaluateWorkflowActivity.ExitTask) {
+                                pendingAction.run();
+                                pendingAction = null;
+                            }
                         }
                     }
 
@@ -523,8 +536,8 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
 
     /**
      * tag is the item id as a string, passed as String.valueOf(getId()) at upload time, so "23"
-     * resolves to position 3. The save starts only when the count of outstanding uploads returns
-     * to 0.
+     * resolves to position 3. The save is attempted only when the count of outstanding uploads
+     * returns to 0, and post checks again for images still waiting to be uploaded.
      */
     @Override
     public void onUploaded(String url, Object tag) {
@@ -532,7 +545,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         ((EvaluateDetailResult2.DetectionBean.IgnitionBean) checkItems.get(Integer.valueOf((String) tag) - 20).getTag()).setImage(url);
         pendingUploadCount--;
         if (pendingUploadCount == 0) {
-            saveEvaluateData();
+            post(null);
         }
     }
 
@@ -540,6 +553,10 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
     @Override
     public void onUploadFailed() {
         CustomToast.showShort("图片上传失败！请重试");
+        pendingUploadCount--;
+        if (pendingUploadCount == 0) {
+            dismissLoadingDialog();
+        }
     }
 
 
@@ -558,6 +575,7 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
             startActivityForResult(intent, 1);
         } catch (IOException e) {
             e.printStackTrace();
+            CustomToast.showShort("图片文件创建失败");
         }
     }
 
