@@ -153,6 +153,8 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
     private HashMap<String, String> imagePaths;
 
+    private Disposable uploadDisposable;
+
 
     /**
      * Key i names the server field for photoViews.get(i). This order must match the views list and
@@ -331,6 +333,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
             startActivityForResult(photoHelper.dispatchTakePictureIntent(), 1);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "无法打开相机", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -382,6 +385,7 @@ public class TakeCarPhotoFragment extends BaseFragment implements
             @Override
             public void onSubscribe(Disposable d) {
                 Log.e(TAG, "onSubscribe: ");
+                uploadDisposable = d;
             }
 
             // On an upload error the save is skipped and pendingAction is neither run nor cleared,
@@ -498,7 +502,9 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
     private void saveData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            map.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         // The map is reused across saves. All 20 keys are overwritten each time, and cleared slots
         // are sent as empty strings.
         if (imagePaths == null) {
@@ -643,5 +649,13 @@ public class TakeCarPhotoFragment extends BaseFragment implements
 
     private void goToPreviousStep() {
         ((EvaluateWorkflowActivity) getActivity()).selectPage(2);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
