@@ -139,7 +139,9 @@ public class TyreCheckFragment extends BaseFragment implements EvaluateWorkflowA
         }
         Log.e(TAG, "onSaveEvaluateResult: " + new Gson().toJson(tires));
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         // Sent as a JSON object string whose only key is tire.
         params.put("detection", "{\"tire\":" + new Gson().toJson(tires) + "}");
 
@@ -225,15 +227,24 @@ public class TyreCheckFragment extends BaseFragment implements EvaluateWorkflowA
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CustomToast.showShort("保存失败");
+                        if (saveCallback instanceof EvaluateWorkflowActivity.ExitTask) {
+                            saveCallback.run();
+                            saveCallback = null;
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    // Only host and socket errors show a message. Other errors pass silently and
-                    // the callback stays pending.
+                    // Only host and socket errors show a message. Other errors pass silently, and
+                    // only an exit task goes ahead.
                     if (e instanceof UnknownHostException || e instanceof SocketException) {
                         CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                    }
+                    if (saveCallback instanceof EvaluateWorkflowActivity.ExitTask) {
+                        saveCallback.run();
+                        saveCallback = null;
                     }
                 }
 
