@@ -240,6 +240,8 @@ public class FastEvaluateFragment extends BaseFragment implements FastEvaluateAc
             public void onError(Call call, Exception e, int id) {
                 if (e instanceof UnknownHostException || e instanceof SocketException) {
                     CustomToast.showResWithGravity(R.string.tip_network_error, Gravity.CENTER);
+                } else {
+                    CustomToast.showShort("提交失败，请重试");
                 }
             }
 
@@ -259,6 +261,7 @@ public class FastEvaluateFragment extends BaseFragment implements FastEvaluateAc
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            CustomToast.showShort("提交失败，请重试");
         }
     }
 
