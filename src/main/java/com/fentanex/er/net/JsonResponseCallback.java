@@ -64,6 +64,9 @@ public abstract class JsonResponseCallback<T> extends Callback {
             }
         } catch (Exception e) {
             apiResponse = gson.fromJson(jsonString, new TypeToken<ApiResponse<ErrorMsg>>(){}.getType());
+            if (apiResponse == null || apiResponse.code == 0) {
+                throw e;
+            }
         }finally {
             body.close();
         }
