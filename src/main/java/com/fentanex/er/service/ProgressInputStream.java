@@ -43,10 +43,16 @@ public class ProgressInputStream extends InputStream
     @Override
     public int read() throws IOException{
         int ch = source.read();
+        if (ch == -1) return ch;
         bytesRead += 1;
         if(bytesRead % progressStep == 0 || bytesRead == totalSize){
             progressListener.onProgress(null, bytesRead, totalSize);
         }
         return ch;
+    }
+
+    @Override
+    public void close() throws IOException{
+        source.close();
     }
 }
