@@ -97,10 +97,16 @@ public class UpdateUtils {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(projection[0]);
-            filePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
+                    if (cursor.moveToFirst() && columnIndex != -1) {
+                        filePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         } else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             File file = new File(uri.getPath());
             filePath = file.getAbsolutePath();
