@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -20,6 +21,14 @@ public class BitmapLoader {
         // memory.
         opts.inPreferredConfig = Bitmap.Config.ARGB_4444;
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opts);
+        try {
+            return BitmapFactory.decodeStream(is, null, opts);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // ignore
+            }
+        }
     }
 }
