@@ -17,7 +17,9 @@ public class CarBrandComparator implements Comparator {
     public int compareBrands(CarInfo.CarBrand lhs, CarInfo.CarBrand rhs) {
         // "@" brands come first and "#" brands come last. Other first letters use plain String
         // order.
-        if (lhs.getFletter().equals("@")||rhs.getFletter().equals("#")) {
+        if (lhs.getFletter().equals(rhs.getFletter())) {
+            return 0;
+        } else if (lhs.getFletter().equals("@")||rhs.getFletter().equals("#")) {
             return -1;
         } else if (lhs.getFletter().equals("#")
                 || rhs.getFletter().equals("@")) {
