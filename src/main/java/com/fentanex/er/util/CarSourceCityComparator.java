@@ -16,7 +16,9 @@ public class CarSourceCityComparator implements Comparator {
 
     public int compareCities(CarInfo.CarSourceCity lhs, CarInfo.CarSourceCity rhs) {
         // "@" cities come first and "#" cities come last. Other letters use plain String order.
-        if (lhs.getLetter().equals("@")||rhs.getLetter().equals("#")) {
+        if (lhs.getLetter().equals(rhs.getLetter())) {
+            return 0;
+        } else if (lhs.getLetter().equals("@")||rhs.getLetter().equals("#")) {
             return -1;
         } else if (lhs.getLetter().equals("#")
                 || rhs.getLetter().equals("@")) {
