@@ -18,7 +18,9 @@ public class CityInitialComparator implements Comparator {
     public int compareInitials(Car300CityInfoList.CityListBean lhs, Car300CityInfoList.CityListBean rhs) {
         // "@" entries sort before everything and "#" entries after everything. Other initials use
         // plain String order.
-        if (lhs.getInitial().equals("@")||rhs.getInitial().equals("#")) {
+        if (lhs.getInitial().equals(rhs.getInitial())) {
+            return 0;
+        } else if (lhs.getInitial().equals("@")||rhs.getInitial().equals("#")) {
             return -1;
         } else if (lhs.getInitial().equals("#")
                 || rhs.getInitial().equals("@")) {
