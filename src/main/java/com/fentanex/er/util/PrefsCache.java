@@ -93,7 +93,7 @@ public class PrefsCache {
     }
 
     public static void clearCarTempAttrList() {
-        saveObject(NAME_CHANEL_INFO, "CarTempAttrList", "");
+        saveObject(NAME_CHANEL_INFO, "CarTempAttrList", null);
     }
 
     /**
