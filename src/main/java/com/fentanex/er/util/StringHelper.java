@@ -61,7 +61,7 @@ public class StringHelper {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean equalsIgnoreCase(final String str, final String other) {
-        return (str == other) || (other != null)
+        return (str == other) || (str != null) && (other != null)
                 && (str.length() == other.length())
                 && str.regionMatches(true, 0, other, 0, other.length());
     }
@@ -174,7 +174,7 @@ public class StringHelper {
      * @return
      */
     public static String formatFloat(float _float) {
-        return new BigDecimal(_float).setScale(2, RoundingMode.HALF_UP).toString();
+        return new BigDecimal(Float.toString(_float)).setScale(2, RoundingMode.HALF_UP).toString();
     }
 
     /**
