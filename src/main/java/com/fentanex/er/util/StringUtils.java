@@ -55,7 +55,7 @@ public class StringUtils {
                 if (code.length() > 4)
                     result += code.substring(4, code.length());
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             return unicodeStr;
         }
         return result;
