@@ -134,6 +134,16 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Restarts the dots when the dialog is shown again after dismiss.
+        if (null != handler) {
+            handler.removeCallbacks(dotsRunnable);
+            handler.post(dotsRunnable);
+        }
+    }
+
+    @Override
     public void dismiss() {
         // Stops the repeating dots task when the dialog goes away. The handler stays null when no
         // title was given.
