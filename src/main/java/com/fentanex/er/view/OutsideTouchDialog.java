@@ -44,8 +44,9 @@ public class OutsideTouchDialog extends Dialog {
         // Moves the touch y into contentLayout coordinates, where the child's bounds are: y 100
         // with a layout top of 60 gives 40.
         int y = (int) (event.getY() - contentLayout.getTop());
-        // Any outside event, not only a down, dismisses the dialog and is consumed.
-        if (cancelOnTouchOutside && !contentRect.contains((int) event.getX(), y)) {
+        // A down outside the content dismisses the dialog and is consumed.
+        if (cancelOnTouchOutside && event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && !contentRect.contains((int) event.getX(), y)) {
             dismiss();
             return true;
         }
