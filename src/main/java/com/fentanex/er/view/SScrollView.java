@@ -266,9 +266,9 @@ public class SScrollView extends FrameLayout {
             paddingRight = getPaddingRight();
             paddingTop = getPaddingTop();
             paddingBottom = getPaddingBottom();
-            // A child shorter than the view is remeasured to exactly the view height minus
-            // padding, so it fills the viewport.
-            if (child.getMeasuredHeight() < height) {
+            // A child shorter than the view height minus padding is remeasured to exactly that
+            // height, so it fills the viewport.
+            if (child.getMeasuredHeight() < height - paddingTop - paddingBottom) {
                 FrameLayout.LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 int childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, paddingLeft
                         + paddingRight, lp.width);
@@ -285,8 +285,8 @@ public class SScrollView extends FrameLayout {
     protected void measureChild(View child, int parentWidthMeasureSpec,
                                 int parentHeightMeasureSpec) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        int childWidthMeasureSpec = getChildMeasureSpec(parentWidthMeasureSpec, paddingLeft
-                + paddingRight, lp.width);
+        int childWidthMeasureSpec = getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft()
+                + getPaddingRight(), lp.width);
         // UNSPECIFIED lets the child take its full content height. That height is what makes
         // getOffset positive.
         int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0,
@@ -298,8 +298,8 @@ public class SScrollView extends FrameLayout {
     protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
                                            int parentHeightMeasureSpec, int heightUsed) {
         final MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-        final int childWidthMeasureSpec = getChildMeasureSpec(parentWidthMeasureSpec, paddingLeft
-                + paddingRight + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
+        final int childWidthMeasureSpec = getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft()
+                + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
         final int usedTotal = lp.topMargin + lp.bottomMargin;
         final int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(usedTotal,
                 MeasureSpec.UNSPECIFIED);
