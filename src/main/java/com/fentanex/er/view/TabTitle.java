@@ -143,7 +143,8 @@ public class TabTitle extends LinearLayout implements View.OnClickListener {
     }
 
     private void expandView(final View view) {
-        view.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
         // A zero height before becoming visible keeps the content from appearing at full size on
         // the first frame.
@@ -152,7 +153,6 @@ public class TabTitle extends LinearLayout implements View.OnClickListener {
         animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                if (interpolatedTime == 1) {
                     int height2;
                     if (interpolatedTime == 1) {
                         height2 = LayoutParams.WRAP_CONTENT;
@@ -162,7 +162,6 @@ public class TabTitle extends LinearLayout implements View.OnClickListener {
                     // Ends at WRAP_CONTENT so the view follows later content changes instead of
                     // keeping a fixed height.
                     view.getLayoutParams().height = height2;
-                }
                 view.requestLayout();
             }
 
