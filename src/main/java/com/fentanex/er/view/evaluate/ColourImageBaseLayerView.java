@@ -54,7 +54,7 @@ public class ColourImageBaseLayerView extends ImageView {
         float touchX = event.getX();
         float touchY = event.getY();
 
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && bitmaps != null) {
             // Dividing by the scale turns view coordinates into bitmap pixels. For example, a
             // touch at x=300 with scaleX 2.0 tests bitmap x=150.
             int layerIndex = hitTestLayer(touchX / scaleX, touchY / scaleY);
