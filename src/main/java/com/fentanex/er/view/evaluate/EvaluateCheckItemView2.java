@@ -61,6 +61,8 @@ public class EvaluateCheckItemView2 extends RelativeLayout implements View.OnCli
 
     public EvaluateCheckItemView2(Context context) {
         super(context);
+        rootView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.evaluate_check_view_layout2, this, true);
+        ButterKnife.bind(this, rootView);
         initViews(context);
     }
 
@@ -117,7 +119,9 @@ public class EvaluateCheckItemView2 extends RelativeLayout implements View.OnCli
 
     public EvaluateCheckItemView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        rootView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.evaluate_check_view_layout2, this, true);
+        ButterKnife.bind(this, rootView);
+        initViews(context);
     }
 
     private void initViews(Context context) {
