@@ -65,7 +65,7 @@ public class EvaluateItemView extends RelativeLayout {
 
     public EvaluateItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initViews(context);
     }
 
     private void initViews(Context context) {
