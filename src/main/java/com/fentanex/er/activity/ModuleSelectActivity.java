@@ -113,7 +113,7 @@ public class ModuleSelectActivity extends BaseActivity {
         HttpHelper.getAsync("http://api.example/inface/setGetuiClient", params, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                handleUploadResult((String) response, id);
+                handleUploadResult(response, id);
             }
 
             @Override

@@ -168,7 +168,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                parseResponse((String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -298,7 +298,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                parseResponse((String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -354,7 +354,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                parseResponse((String) o, i);
+                parseResponse(o, i);
             }
         });
     }
@@ -423,7 +423,7 @@ public class RegisterOrFindPsdActivity extends BaseActivity {
 
             @Override
             public void onResponse(String o, int i) {
-                parseResponse((String) o, i);
+                parseResponse(o, i);
             }
         });
     }

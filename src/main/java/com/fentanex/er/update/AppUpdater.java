@@ -93,7 +93,7 @@ public class AppUpdater implements EasyPermissions.PermissionCallbacks {
         HttpHelper.getAsync("http://update.example/inface/getAppVersionInfo", map, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                handleVersionResponse((String) response, id);
+                handleVersionResponse(response, id);
             }
 
             @Override

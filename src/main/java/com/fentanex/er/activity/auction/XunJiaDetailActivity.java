@@ -1099,7 +1099,7 @@ public class XunJiaDetailActivity extends BaseActivity implements ViewPager.OnPa
                     lvBaojiaRecord.smoothScrollToPosition(0);
                 }
                 if (data.getAcp_list().size()>0){
-                    tvBaojia.setText(StringHelper.formatFloat((((BaojiaRecordItem) data.getAcp_list().get(0)).getCallprice() + mAuctionDetail.getIncrease()) / 10000.0F));
+                    tvBaojia.setText(StringHelper.formatFloat((data.getAcp_list().get(0).getCallprice() + mAuctionDetail.getIncrease()) / 10000.0F));
                 }
             }
         });

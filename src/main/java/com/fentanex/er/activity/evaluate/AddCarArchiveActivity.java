@@ -663,7 +663,7 @@ public class AddCarArchiveActivity extends BaseActivity implements DatePicker.On
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             void handleResponse(String response, int id) {
@@ -703,7 +703,7 @@ public class AddCarArchiveActivity extends BaseActivity implements DatePicker.On
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             void handleResponse(String response, int id) {
@@ -891,7 +891,7 @@ public class AddCarArchiveActivity extends BaseActivity implements DatePicker.On
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             void handleResponse(String response, int id) {
@@ -1016,7 +1016,7 @@ public class AddCarArchiveActivity extends BaseActivity implements DatePicker.On
 
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response, id);
+                handleResponse(response, id);
             }
 
             void handleResponse(String response, int id) {

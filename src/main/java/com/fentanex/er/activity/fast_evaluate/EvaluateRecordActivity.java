@@ -352,7 +352,7 @@ public class EvaluateRecordActivity extends BaseActivity implements AdapterView.
 
 					@Override
 					public void onResponse(String response, int id) {
-						parseDeleteResponse((String) response, id);
+						parseDeleteResponse(response, id);
 					}
 
 					@Override

@@ -850,7 +850,7 @@ public class CarBaseInfoFragment extends BaseFragment implements DatePicker.OnYe
                 // Option ids are the list positions as strings. They are the same values that
                 // fillForm methods use to index getAr_isuse().
                 for (int i = 0; i < MyApplication.getCarTempAttrList().getAr_isuse().size(); i++) {
-                    options.add(new CarInfo.CarUseType(String.valueOf(i),(String) MyApplication.getCarTempAttrList().getAr_isuse().get(i)));
+                    options.add(new CarInfo.CarUseType(String.valueOf(i),MyApplication.getCarTempAttrList().getAr_isuse().get(i)));
                 }
                 wheelPicker.setItems(String.valueOf(R.id.ll_use_type), options);  //选择类型
                 wheelPicker.show();

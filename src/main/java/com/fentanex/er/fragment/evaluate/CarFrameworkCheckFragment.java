@@ -332,7 +332,7 @@ public class CarFrameworkCheckFragment extends BaseFragment implements
 
 	@Override
 	public void onLayerSelected(int layerIndex) {
-		switch ((Integer) picker.getTargetId()) {
+		switch (picker.getTargetId()) {
 			case R.id.cfciv_1:
 				applyItemStatus(cfciv1, layerIndex,"");
 				updateItemImage(cfciv1, layerIndex);

@@ -280,8 +280,8 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
     @Override
     public void onItemChecked(int which, int index) {
 
-        EvaluateCheckItemView2 evaluateCheckItem2 = checkItems.get((int) index - 20);
-        if (checkItems.get((int) index - 20).getTag() == null) {
+        EvaluateCheckItemView2 evaluateCheckItem2 = checkItems.get(index - 20);
+        if (checkItems.get(index - 20).getTag() == null) {
             evaluateCheckItem2.setTag(new EvaluateDetailResult2.DetectionBean.IgnitionBean(index, which, evaluateCheckItem2.getRemarkDesc(), evaluateCheckItem2.getImgPath()));
         } else {
             ((EvaluateDetailResult2.DetectionBean.IgnitionBean) evaluateCheckItem2.getTag()).setStatus(which);
@@ -315,11 +315,11 @@ public class StartCheckFragment extends BaseFragment implements CompoundButton.O
         Log.e(TAG, "takePhoto: " + index);
         // With no bean or an empty image, the capture dialog opens; otherwise the existing image
         // opens in preview, where it can be deleted.
-        if (checkItems.get((int) index - 20).getTag() == null || TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.IgnitionBean) checkItems.get((int) index - 20).getTag()).getImage())) {//检查是否已有图片
+        if (checkItems.get(index - 20).getTag() == null || TextUtils.isEmpty(((EvaluateDetailResult2.DetectionBean.IgnitionBean) checkItems.get(index - 20).getTag()).getImage())) {//检查是否已有图片
             showPhotoDialog("");
         } else {
             Intent intent = new Intent(getActivity(), PhotoPreViewActivity.class);
-            intent.putExtra("IMG_PATH", ((EvaluateDetailResult2.DetectionBean.IgnitionBean) checkItems.get((int) index - 20).getTag()).getImage());
+            intent.putExtra("IMG_PATH", ((EvaluateDetailResult2.DetectionBean.IgnitionBean) checkItems.get(index - 20).getTag()).getImage());
             startActivityForResult(intent, PHOTO_PREVIEW_REQUEST_CODE);
         }
 
