@@ -15,6 +15,7 @@ import com.fentanex.er.adapter.BaseListAdapter;
 import com.fentanex.er.bean.UnAvailableChannelBean;
 import com.fentanex.er.bean.UserInfo;
 import com.fentanex.er.util.DateUtils2;
+import com.fentanex.er.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public class FastEvaluateChannelListAdapter extends BaseListAdapter<UserInfo.Cha
             // Characters 4 to 7 of the mobile number are masked, e.g. 13812345678 becomes
             // 138****5678. The number needs at least 7 characters, or substring throws.
             if (!TextUtils.isEmpty(unit.getAdmin_mobile()))
-                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().substring(0, 3) + "****" + unit.getAdmin_mobile().substring(7)));
+                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), StringUtils.maskPhone(unit.getAdmin_mobile())));
             else
                 holder.tvContactNumber.setText("");
             // Start and end times are in seconds. "000" is appended to turn each into
@@ -118,7 +119,7 @@ public class FastEvaluateChannelListAdapter extends BaseListAdapter<UserInfo.Cha
             holder.tvState.setText(unit.getState_name());
             holder.tvAdministrator.setText(String.format(context.getResources().getString(R.string.administrator), unit.getAdmin_realname()));
             if (!TextUtils.isEmpty(unit.getAdmin_mobile()))
-                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), unit.getAdmin_mobile().substring(0, 3) + "****" + unit.getAdmin_mobile().substring(7)));
+                holder.tvContactNumber.setText(String.format(context.getResources().getString(R.string.contact_number), StringUtils.maskPhone(unit.getAdmin_mobile())));
             else
                 holder.tvContactNumber.setText("");
             holder.tvChannelName.setText(unit.getChannel_name());

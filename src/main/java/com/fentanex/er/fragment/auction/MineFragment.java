@@ -34,6 +34,7 @@ import com.fentanex.er.base.BaseFragment;
 import com.fentanex.er.bean.UserInfo;
 import com.fentanex.er.net.HttpHelper;
 import com.fentanex.er.util.ChannelCache;
+import com.fentanex.er.util.StringUtils;
 import com.fentanex.er.view.CustomToast;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -158,7 +159,7 @@ public class MineFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MyApplication.getInstance()).getPhone())) {
             String phoneStr = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-            tvTeleNumber.setText(phoneStr.length() >= 7 ? phoneStr.substring(0, 3) + "****" + phoneStr.substring(7) : phoneStr);
+            tvTeleNumber.setText(StringUtils.maskPhone(phoneStr));
         }
         loadAuctionCounts();
         refreshBadges();
@@ -182,7 +183,7 @@ public class MineFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(UserPrefs.getInstance(MyApplication.getInstance()).getPhone())) {
             String phoneStr = UserPrefs.getInstance(MyApplication.getInstance()).getPhone();
-            tvTeleNumber.setText(phoneStr.length() >= 7 ? phoneStr.substring(0, 3) + "****" + phoneStr.substring(7) : phoneStr);
+            tvTeleNumber.setText(StringUtils.maskPhone(phoneStr));
         }
     }
 

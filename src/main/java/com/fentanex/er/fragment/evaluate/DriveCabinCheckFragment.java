@@ -431,7 +431,7 @@ public class DriveCabinCheckFragment extends BaseFragment implements CompoundBut
             Log.e(TAG, "saveData: 评估记录为空或数组为空时 保存记录数组 ：  " + iroute1.substring(1, iroute1.length() - 1));
             param.put("iroute", iroute1.substring(1, iroute1.length() - 1));
         }
-        Log.e(TAG, "saveData: 发送请求 :  " + (MyApplication.getEvaluateDetailResult() == null ? null : MyApplication.getEvaluateDetailResult().getAid()));
+        Log.e(TAG, "saveData: 发送请求 :  " + param.get("aid"));
 
         // Types 1, 2 and 4 parse a typed result. Type 3 reads raw JSON, where code 1 means
         // success. Any other type sends nothing and runs no pending action.
