@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.net.URL;
 
 /** J17 the auction Mine tab and its records, J18 cooperators and applications, J19 the dealer profile. */
@@ -215,6 +216,30 @@ public class AuctionMineTest extends AppHarness {
             assertEquals(field[1], saved.get(field[0]).getAsString());
         }
         assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void opensAProfileWithOneRegionNameOrNoneLoaded() throws Exception {
+        String mobile = dealer("13700000005");
+        post("/p/channel/getCustomerdetailssave", "authkey", authKey(mobile), "title", "城西车行", "region", "上海市");
+        HomeActivity home = next(enterChannel(mobile, "secret1"));
+        tab(home, 3).findViewById(R.id.cheshanglayout).performClick();
+        EditPersonalInfoActivity profile = next(home);
+        idleUntil(() -> "城西车行".equals(text(profile, R.id.tv_csmc)));
+        assertEquals("上海市", text(profile, R.id.tv_address));
+
+        // with the server out of reach the profile stays empty, and its fields can still be edited
+        ServerSocket unused = new ServerSocket(0);
+        unused.close();
+        System.setProperty("er.server", "http://127.0.0.1:" + unused.getLocalPort());
+        try {
+            tab(home, 3).findViewById(R.id.cheshanglayout).performClick();
+            EditPersonalInfoActivity offline = next(home);
+            awaitToast("网络连接失败，请检查网络");
+            edit(offline, R.id.tv_lxr, "李明");
+        } finally {
+            System.setProperty("er.server", server.url());
+        }
     }
 
     @Test

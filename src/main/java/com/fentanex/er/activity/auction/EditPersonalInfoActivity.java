@@ -84,7 +84,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
     LinearLayout activitySetting;
 
     private CarInfo.CarSourceCity city, province;
-    private CarDealerInfo dealerInfo;
+    private CarDealerInfo dealerInfo = new CarDealerInfo();
     private String logTag = EditPersonalInfoActivity.class.getSimpleName();
     private RemarkDialog dialog;
     private ImageCaptureManager photoHelper;
@@ -194,7 +194,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OssImageCl
         if (!TextUtils.isEmpty(carDealerInfo.getRegion())){
             String[]  strings = carDealerInfo.getRegion().split(",");
             if (strings!= null &&strings.length!=0){
-                tvAddress.setText(strings[0]+strings[1]);
+                tvAddress.setText(strings.length > 1 ? strings[0]+strings[1] : strings[0]);
             }
         }
     }
