@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fentanex.er.activity.fast_evaluate.EvaluateRecordActivity;
 import com.fentanex.er.activity.fast_evaluate.FastEvaluateActivity;
 import com.fentanex.er.activity.fast_evaluate.VehicleLicenseDatePickActivity;
+import com.fentanex.er.util.FileDownloader;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /** Fast valuation (J6, J7) and the notices (J20), from the login into a channel that offers the module. */
@@ -139,6 +141,9 @@ public class FastEvaluateTest extends AppHarness {
         idleUntil(() -> !ShadowLog.getLogsForTag("PrintManager").isEmpty());
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/评估报告.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        // and the download's thread ends
+        idleUntil(() -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.toString(stack).contains(FileDownloader.class.getName())));
 
         // push to the sales system, after the confirmation
         report.findViewById(R.id.tv_build_sj).performClick();

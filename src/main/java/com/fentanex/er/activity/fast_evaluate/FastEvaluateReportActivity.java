@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.support.v7.app.AlertDialog;
@@ -98,14 +97,17 @@ import pub.devrel.easypermissions.EasyPermissions;
     private void downloadAndPrint(String downloadUrl){
         FileDownloader.getInstance().download(downloadUrl, Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator+"Download", "评估报告.pdf", new FileDownloader.DownloadListener() {
             @Override
-            public void onSuccess(File file) {
+            public void onSuccess(final File file) {
                 Log.v("DOWN", "下載成功,文件已存入手机内部存储设备根目录下Download文件夾中");
-                PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
-                PrintAttributes.Builder builder = new PrintAttributes.Builder();
-                builder.setColorMode(PrintAttributes.COLOR_MODE_COLOR); //设置打印彩色
-                printManager.print("评估报告", new PdfPrintAdapter(FastEvaluateReportActivity.this, file.getPath(), "评估报告"), builder.build());//PDF打印
-                Looper.prepare();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
+                        PrintAttributes.Builder builder = new PrintAttributes.Builder();
+                        builder.setColorMode(PrintAttributes.COLOR_MODE_COLOR); //设置打印彩色
+                        printManager.print("评估报告", new PdfPrintAdapter(FastEvaluateReportActivity.this, file.getPath(), "评估报告"), builder.build());//PDF打印
+                    }
+                });
             }
 
             @Override
