@@ -418,7 +418,9 @@ public class AppearanceCheckFragment extends BaseFragment
         Log.e(TAG, "" + json);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        if (MyApplication.getEvaluateDetailResult() != null) {
+            params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+        }
         params.put("detection", json);
         if (MyApplication.getEvaluateDetailResult() != null
                 && MyApplication.getEvaluateDetailResult().getIroute() != null

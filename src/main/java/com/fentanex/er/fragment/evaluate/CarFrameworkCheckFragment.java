@@ -463,7 +463,9 @@ public class CarFrameworkCheckFragment extends BaseFragment implements
 		}
 		String bodyFrameString = "{\"bodyframe\":" + new Gson().toJson(getBodyFrames()) + "}";
 		HashMap<String, String> params = new HashMap<>();
-		params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+		if (MyApplication.getEvaluateDetailResult() != null) {
+			params.put("aid", MyApplication.getEvaluateDetailResult().getAid());
+		}
 		params.put("detection", bodyFrameString);
 		if (MyApplication.getEvaluateDetailResult() != null
 				&& MyApplication.getEvaluateDetailResult().getIroute() !=null
