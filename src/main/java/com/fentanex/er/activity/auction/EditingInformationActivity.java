@@ -99,7 +99,7 @@ public class EditingInformationActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("realname", tvName.getText().toString());
         params.put("sex", sex);
-        HttpHelper.postAsync("http://api.carapp.example/inface/profile", params, new StringCallback() {
+        HttpHelper.postAsync("https://api.carapp.example/inface/profile", params, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 parseResponse(response, id);

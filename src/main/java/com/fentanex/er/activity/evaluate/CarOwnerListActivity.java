@@ -194,7 +194,7 @@ public class CarOwnerListActivity extends BaseActivity implements AdapterView.On
         params.put("channel_id", ChannelCache.getCurrentChannel().getChannel());
         final int type = loadType;
 
-        HttpHelper.getAsync("http://e.carplatform.example/p/channel/getCustomerList", params, new JsonResponseCallback<List<CustomerArchiveInfo>>() {
+        HttpHelper.getAsync("https://e.carplatform.example/p/channel/getCustomerList", params, new JsonResponseCallback<List<CustomerArchiveInfo>>() {
             @Override
             protected void onFailure(String errorMessage) {
                 CustomToast.showShort(errorMessage);
