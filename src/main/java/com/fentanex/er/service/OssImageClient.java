@@ -21,6 +21,7 @@ import com.fentanex.er.view.CustomToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -111,6 +112,19 @@ public class OssImageClient {
                             onDownloadProgress(request, current, total);
                         }
                     }, result.getContentLength());
+                    try {
+                        byte[] buffer = new byte[2048];
+                        while (progress.read(buffer) != -1) {
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
+                            progress.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 /**
